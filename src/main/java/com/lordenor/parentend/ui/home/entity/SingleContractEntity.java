@@ -1,0 +1,9 @@
+package com.lordenor.parentend.ui.home.entity;
+
+import com.lordenor.parentend.bean.BaseResult;
+
+/**
+ * Adds no fields; only what BaseResult carries is available.
+ */
+public class SingleContractEntity extends BaseResult {
+}

@@ -1,0 +1,14 @@
+package com.lordenor.parentend.ui.lesson.entity;
+
+import com.lordenor.parentend.bean.BaseResult;
+
+/**
+ * Wrapper whose data is a LearnThreeBean.
+ */
+public class LearnWebEntity extends BaseResult {
+   public LearnThreeBean data;
+
+    public LearnThreeBean getData() {
+        return data;
+    }
+}

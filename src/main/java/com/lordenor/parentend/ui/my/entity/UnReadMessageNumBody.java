@@ -1,0 +1,7 @@
+package com.lordenor.parentend.ui.my.entity;
+
+/**
+ * Has no fields, so an instance carries no values of its own.
+ */
+public class UnReadMessageNumBody {
+}

@@ -9,14 +9,11 @@ public class ChooseCouponBean {
     */
     public String exitsCouponFlag;
 
-    /**
-     * Raw List return type; callers must cast the elements to FitCouponBean themselves.
-     */
-    public List getFitList() {
+    public List<FitCouponBean> getFitList() {
         return fitList;
     }
 
-    public List getUnFitList() {
+    public List<FitCouponBean> getUnFitList() {
         return unFitList;
     }
 

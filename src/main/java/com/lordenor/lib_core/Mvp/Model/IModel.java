@@ -1,0 +1,4 @@
+package com.lordenor.lib_core.Mvp.Model;
+
+public interface IModel {
+}

@@ -1,0 +1,11 @@
+package com.lordenor.parentend.ui.home.entity;
+
+import com.lordenor.parentend.bean.BaseResult;
+
+public class AddOrderEntity extends BaseResult {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.lordenor.parentend.ui.my.entity;
+
+import java.util.List;
+
+public class MessageDataBean {
+    private List<MessageListBean> list;
+
+    public List<MessageListBean> getList() {
+        return list;
+    }
+}

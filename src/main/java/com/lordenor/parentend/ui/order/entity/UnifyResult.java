@@ -1,0 +1,9 @@
+package com.lordenor.parentend.ui.order.entity;
+
+public class UnifyResult {
+    private String resultMsg;
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+}

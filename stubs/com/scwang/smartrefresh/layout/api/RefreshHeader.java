@@ -1,0 +1,38 @@
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a header view placed as a child of SmartRefreshLayout.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+public interface RefreshHeader {
+
+    View getView();
+
+    SpinnerStyle getSpinnerStyle();
+
+    void setPrimaryColors(int... colors);
+
+    /**
+     * Called once the header has been measured.
+     */
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
+
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
+
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
+
+    /**
+     * @return how long, in ms, the header stays shown after the refresh has finished
+     */
+    int onFinish(RefreshLayout refreshLayout, boolean success);
+
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
+
+    boolean isSupportHorizontalDrag();
+
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+}

@@ -2,6 +2,7 @@ package com.lordenor.parentend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,9 +11,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.lordenor.lib_core.Http.MResponseManager;
+import com.lordenor.parentend.constant.Api;
+import com.lordenor.parentend.ui.login.entity.CodeBody;
+import com.lordenor.parentend.ui.login.entity.LoginBean;
+import com.lordenor.parentend.utils.SPUtils;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,6 +34,9 @@ import backend.SchoolServer;
 public abstract class AppTest {
 
     protected static final SchoolServer server = startServer();
+    /** The seeded parent's account. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "abc12345";
 
     private static SchoolServer startServer() {
         try {
@@ -34,6 +46,37 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user allows every permission the app asks for. */
+    protected static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * A parent who has agreed to the terms and logged in with the password, stored as the login
+     * screens store it.
+     */
+    protected static LoginBean loggedIn() {
+        grantAll();
+        SPUtils.getSPUtils().setAgreementPage(true);
+        CodeBody body = new CodeBody();
+        body.setAccount(PHONE);
+        body.setPassword(PASSWORD);
+        body.setLoginType(1);
+        Gson gson = new Gson();
+        Object data = MResponseManager.obtainRetrofit(Api.class).login(body).blockingFirst().data;
+        LoginBean bean = gson.fromJson(gson.toJson(data), LoginBean.class);
+        SPUtils.getSPUtils().setAccount(bean.phone);
+        SPUtils.getSPUtils().setToken(bean.token);
+        SPUtils.getSPUtils().setStudentId(bean.childIds.get(0).id);
+        SPUtils.getSPUtils().setStudentName(bean.childIds.get(0).name);
+        SPUtils.getSPUtils().setPhoto(bean.childIds.get(0).getPhoto());
+        SPUtils.getSPUtils().setStudentList(bean.childIds);
+        return bean;
     }
 
     /** Runs the main looper until the condition holds; the stand-in answers on other threads. */

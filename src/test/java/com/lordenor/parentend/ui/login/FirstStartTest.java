@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.text.style.ClickableSpan;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;
@@ -24,13 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FirstStartTest extends AppTest {
-
-    private static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-    }
 
     @Test
     public void firstStartShowsAgreementThenCodeScreen() {
@@ -51,6 +42,13 @@ public class FirstStartTest extends AppTest {
         agreement.findViewById(R.id.agreement_page_sure).performClick();
         next(agreement, CodeActivity.class);
         assertTrue(SPUtils.getSPUtils().getAgreementPage());
+    }
+
+    @Test
+    public void loggedInStartOpensHome() {
+        loggedIn();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        next(splash, HomeActivity.class);
     }
 
     @Test

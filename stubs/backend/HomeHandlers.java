@@ -341,11 +341,20 @@ class HomeHandlers {
                 l.classroom = str(c, "classroom");
                 l.classRoomId = l.classroom;
                 l.lessonTime = date + " " + str(c, "classTime");
-                l.attendanceStatus = date.compareTo(today) >= 0 ? "" : state.absent(l.studentId, l.classId, i + 1) ? "1" : "0";
+                l.attendanceStatus = date.compareTo(today) >= 0 ? "" : state.absent(l.studentId, l.classId, i + 1) ? "1"
+                        : madeUp(l.studentId + ":" + l.classId + ":" + (i + 1)) ? "2" : "0";
                 out.add(l);
             }
         }
         return out;
+    }
+
+    /** the lesson was attended as a make-up lesson (seed "makeUps": studentId:classId:lessonNo) */
+    private boolean madeUp(String key) {
+        for (JsonElement e : state.seed.getAsJsonArray("makeUps")) {
+            if (e.getAsString().equals(key)) return true;
+        }
+        return false;
     }
 
     private Object nextCourse(SchoolServer.Req r) {

@@ -334,7 +334,7 @@ public class LearnWebActivity extends BaseActivity<LearnWebPresenter> implements
         excellent_text.setText(paperSumScore);
         //用户名
         TextView student_name_text = pop_view.findViewById(R.id.student_name_text_id);
-        student_name_text.setText(SPUtils.getSPUtils().getName());
+        student_name_text.setText(SPUtils.getSPUtils().getStudentName());
         //校区名
         TextView campus_text = pop_view.findViewById(R.id.campus_text_id);
         if (TextUtils.isEmpty(campusName)) {

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -79,5 +80,81 @@ public class LessonTest extends LessonTestBase {
         cell(home, later).performClick();
         home.findViewById(R.id.lesson_select_class).performClick();
         waitFor(() -> String.valueOf(toast()).contains("暂无在学习的课程"));
+    }
+
+    @Test
+    public void lessonRowOpensItsStateWithTheTestsHeld() {
+        loggedIn();
+        HomeActivity home = openLessonTab();
+        ClassStateActivity coming = openLesson(home, "五年级数学思维班");
+        waitFor(() -> coming.findViewById(R.id.lesson_live_back).getVisibility() == View.GONE);
+        assertEquals("课堂情况", ((TextView) coming.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, coming.findViewById(R.id.no_class_info).getVisibility());
+        assertEquals(View.GONE, coming.findViewById(R.id.lesson_before).getVisibility());
+        assertEquals(View.GONE, coming.findViewById(R.id.lesson_input).getVisibility());
+
+        ClassStateActivity held = heldLesson();
+        assertEquals(View.GONE, held.findViewById(R.id.no_class_info).getVisibility());
+        assertEquals(View.VISIBLE, held.findViewById(R.id.lesson_before).getVisibility());
+        assertEquals(View.VISIBLE, held.findViewById(R.id.lesson_input).getVisibility());
+    }
+
+    @Test
+    public void reportGetsTheLessonAndFillsAPosterThatSaves() throws Exception {
+        loggedIn();
+        LearnWebActivity report = openReport(R.id.lesson_before);
+        assertEquals("五年级英语直播班课前测学情报告", ((TextView) report.findViewById(R.id.title)).getText().toString());
+        WebView view = report.findViewById(R.id.webView);
+        ShadowWebView web = shadowOf(view);
+        assertEquals(server.url() + "/hybridAPP/html/personBefore.html", web.getLastLoadedUrl());
+        try (InputStream page = new URL(web.getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("function iOSCallBack("));
+        }
+        // the page has loaded
+        web.getWebViewClient().onPageFinished(view, web.getLastLoadedUrl());
+        assertEquals("javascript:iOSCallBack(\"" + SPUtils.getSPUtils().getToken() + "\",\"k3\",\"k3-2\",\"s1\")",
+                web.getLastEvaluatedJavascript());
+
+        LearnWebActivity.JsObject page = (LearnWebActivity.JsObject) web.getJavascriptInterface("android");
+        page.callShareiOSBack("{\"textCount\":\"10\",\"rightCount\":\"8\",\"score\":\"92\",\"accuracy\":\"80%\","
+                + "\"campusName\":\"浦东校区\",\"paperName\":\"第二讲\"}");
+        report.findViewById(R.id.right_rel_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.classPostLayId).performClick();
+        PopupWindow poster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(poster.isShowing());
+        assertEquals("李明\n浦东校区\n五年级英语直播班课前测学情报告\n10\n92分\n80%\n保存图片\n", text(poster.getContentView()));
+
+        poster.getContentView().findViewById(R.id.class_post_text_id).performClick();
+        assertEquals("保存图片成功", toast());
+        assertFalse(poster.isShowing());
+        File[] saved = report.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void reportSharesToWeChatAndShowsItsImages() {
+        loggedIn();
+        LearnWebActivity report = openReport(R.id.lesson_before);
+        UMShareAPI.setStandInWeixinOpenId("o-parent-wx");
+        try {
+            report.findViewById(R.id.right_rel_id).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.wechatFriendsLayId).performClick();
+            waitFor(() -> "分享成功".equals(toast()));
+        } finally {
+            UMShareAPI.setStandInWeixinOpenId(null);
+        }
+
+        LearnWebActivity.JsObject page = (LearnWebActivity.JsObject)
+                shadowOf((WebView) report.findViewById(R.id.webView)).getJavascriptInterface("android");
+        page.ShowImage("{\"imgUrl\":\"" + server.url() + "/ow/campus/c1.png," + server.url() + "/ow/ads/ad1.png\"}");
+        BannerActivity viewer = next(report, BannerActivity.class);
+        ViewGroup banner = viewer.findViewById(R.id.banner_ac);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_select)).getText().toString());
+        viewer.findViewById(R.id.back).performClick();
+        assertTrue(viewer.isFinishing());
     }
 }

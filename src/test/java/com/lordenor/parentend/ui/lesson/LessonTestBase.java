@@ -13,6 +13,7 @@ import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;
 import com.lordenor.parentend.ui.home.activity.HomeActivity;
 import com.lordenor.parentend.ui.lesson.activity.ClassStateActivity;
+import com.lordenor.parentend.ui.lesson.activity.LearnWebActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -104,5 +105,21 @@ public abstract class LessonTestBase extends AppTest {
             }
         }
         throw new AssertionError("no lesson of " + className + " listed");
+    }
+
+    /** The state of the live lesson three days ago, once the stand-in answered. */
+    protected static ClassStateActivity heldLesson() {
+        HomeActivity home = openLessonTab();
+        showDay(home, day(-3));
+        ClassStateActivity state = openLesson(home, "五年级英语直播班");
+        waitFor(() -> state.findViewById(R.id.lesson_live_back).getVisibility() == View.GONE);
+        return state;
+    }
+
+    /** The report of the held lesson: R.id.lesson_before (课前测) or R.id.lesson_input (课中测). */
+    protected static LearnWebActivity openReport(int button) {
+        ClassStateActivity state = heldLesson();
+        state.findViewById(button).performClick();
+        return next(state, LearnWebActivity.class);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the school's backend server (not available): "my" area (profile, coupons, messages, help, questionnaires, service) and the order list.
+// Stand-in for the school's backend server (not available): "my" area (profile, coupons, messages, help, questionnaires, service).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,6 @@ import com.lordenor.parentend.ui.my.entity.SourceGradeBean;
 import com.lordenor.parentend.ui.my.entity.SourceSchoolBean;
 import com.lordenor.parentend.ui.my.entity.UserHelpContentBean;
 import com.lordenor.parentend.ui.my.entity.UserHelpListBean;
-import com.lordenor.parentend.ui.order.entity.OrderBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,6 @@ class MyHandlers {
         server.secured("affairs-basicdata/systemhelp/findHelpDetailApp", this::help);
         server.secured("questionnaire/questionnaire/getStudentQuestionnaireListApp", this::questionnaires);
         server.secured("affairs-basicdata/customerServiceSetting/queryUdeskUrlByStuId", this::udesk);
-        server.secured("order/orderManager/getOrderList", this::orders);
     }
 
     private Object personalCenter(SchoolServer.Req r) {
@@ -215,19 +213,5 @@ class MyHandlers {
     private Object udesk(SchoolServer.Req r) {
         if (state.student(r.q("stuId")) == null) return refuse("学员不存在");
         return ok(server.url() + state.seed.get("udeskUrl").getAsString() + "?stuId=" + r.q("stuId"));
-    }
-
-    /** orderNum counts the orders still waiting for payment. */
-    private Object orders(SchoolServer.Req r) {
-        JsonObject data = new JsonObject();
-        JsonArray list = new JsonArray();
-        int waiting = 0;
-        for (JsonObject o : state.list("orders")) {
-            list.add(State.GSON.toJsonTree(State.as(o, OrderBean.class)));
-            if (o.get("mainStatus").getAsInt() == 1) waiting++;
-        }
-        data.add("dataList", list);
-        data.addProperty("orderNum", waiting);
-        return ok(data);
     }
 }

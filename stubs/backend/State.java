@@ -58,6 +58,16 @@ class State {
             c.addProperty("beginDate", dates.get(0).getAsString());
             c.addProperty("endDate", dates.get(dates.size() - 1).getAsString());
         }
+        if (seed.has("orders")) {
+            // a seeded order was made minutesAgo minutes before the start
+            for (JsonElement e : seed.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                Calendar made = Calendar.getInstance();
+                made.add(Calendar.MINUTE, -o.remove("minutesAgo").getAsInt());
+                o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made.getTime()));
+                orders.add(o);
+            }
+        }
     }
 
     List<JsonObject> list(String name) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lordenor.lib_core.Utils.LogX;
+import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.parentend.R;
 import com.lordenor.parentend.di.component.DaggerInvoiceComponent;
 import com.lordenor.parentend.di.modules.InvoiceModules;
@@ -93,7 +94,7 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
                         // order as the adapter.
                         String invoiceUrl = invoiceBeans.get(position).invoiceUrl;
                         if (UtilsTools.getUtilsTools().isNetworkAvailable(InvoiceActivity.this)) {
-                            Presenter.downloadInvoice(InvoiceActivity.this, invoiceUrl);
+                            Presenter.downloadInvoice(InvoiceActivity.this, IPConfig.ow + invoiceUrl);
                             // The toast only confirms that the request was started. The outcome
                             // comes back through downloadInvoiceSuccess or downloadInvoiceError.
                             ToastUtils.showShort("开始下载发票，请稍候...");

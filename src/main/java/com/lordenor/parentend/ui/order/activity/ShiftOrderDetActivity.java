@@ -156,6 +156,7 @@ public class ShiftOrderDetActivity extends BaseActivity<OrderDetailPresenter> im
                     LinearLayoutManager layoutManager = new LinearLayoutManager(ShiftOrderDetActivity.this);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
                     adapter = new DetailSubAdapter(R.layout.item_shift_order_det, list);
+                    adapter.setBaseOrderBean(entity.data);
                     rv.setLayoutManager(layoutManager);
                     rv.setAdapter(adapter);
                     adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -119,7 +119,7 @@ public class WaitPayActivity extends BaseActivity<OrderDetailPresenter>
             @Override
             public void onClick(View v) {
                 initPopupWindow();
-                View contentView = View.inflate(getApplicationContext(), R.layout.activity_wait_pay, null);
+                View contentView = getWindow().getDecorView();
                 window.showAtLocation(contentView, Gravity.CENTER, 0, 0);
             }
         });
@@ -374,7 +374,7 @@ public class WaitPayActivity extends BaseActivity<OrderDetailPresenter>
     private void goContractActivity() {
         // Routing depends on unsigned sub-orders (hasSign == 0). With none, the flow goes straight
         // to DeskActivity with the countdown and price. Otherwise it goes to SignContractActivity
-        // with the full list, not just the unsigned items.
+        // with just the unsigned items.
         Iterator<SubOrderBean> iterator = list.iterator();
         List<SubOrderBean> subList = new ArrayList<>();
         while (iterator.hasNext()) {
@@ -397,7 +397,7 @@ public class WaitPayActivity extends BaseActivity<OrderDetailPresenter>
             itt.putExtra("leftTime", leftTime);
             // The runtime list must implement Serializable, or this cast throws
             // ClassCastException.
-            itt.putExtra("detailList", (Serializable)list);
+            itt.putExtra("detailList", (Serializable)subList);
             startActivity(itt);
             finish();
         }

@@ -1,0 +1,125 @@
+package com.lordenor.parentend.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordenor.lib_core.webhost.IPConfig;
+import com.lordenor.parentend.AppTest;
+import com.lordenor.parentend.R;
+import com.lordenor.parentend.ui.order.activity.ApplyRefundActivity;
+import com.lordenor.parentend.ui.order.activity.InvoiceActivity;
+import com.lordenor.parentend.ui.order.activity.PaidActivity;
+import com.lordenor.parentend.ui.order.activity.PdfHtmlActivity;
+import com.lordenor.parentend.ui.order.activity.RefundAppliActivity;
+import com.lordenor.parentend.ui.order.activity.RefundDetailsActivity;
+import com.lordenor.parentend.ui.order.activity.ShiftOrderDetActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+public class PaidOrderTest extends AppTest {
+
+    /** The row at this position of the screen's list, once loaded. */
+    static View row(android.app.Activity screen, int listId, int pos) {
+        RecyclerView rv = screen.findViewById(listId);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
+        rv.scrollToPosition(pos);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static PaidActivity paid(String mainId) {
+        return Robolectric.buildActivity(PaidActivity.class, new Intent().putExtra("id", mainId)).setup().get();
+    }
+
+    /** What the file host serves at this url. */
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    @Test
+    public void paidOrderOpensContractAndInvoices() throws Exception {
+        loggedIn();
+        PaidActivity paid = paid("o6");
+        View first = row(paid, R.id.detail_rv, 0);
+        assertTrue(text(paid.getWindow().getDecorView()).contains("DD20250006"));
+        assertTrue(text(first).contains("五年级数学思维班"));
+
+        first.findViewById(R.id.contract_id).performClick();
+        PdfHtmlActivity contract = next(paid, PdfHtmlActivity.class);
+        String url = shadowOf((WebView) contract.findViewById(R.id.invoice_web)).getLastLoadedUrl();
+        assertEquals(IPConfig.ow + "contract/o6-1.pdf", url);
+        assertTrue(fetch(url).startsWith("%PDF"));
+
+        first.findViewById(R.id.invoiceTextId).performClick();
+        InvoiceActivity invoices = next(paid, InvoiceActivity.class);
+        View invoice = row(invoices, R.id.invoice_rv, 0);
+        assertTrue(text(invoice).contains("2060.00"));
+        invoice.findViewById(R.id.invoice_look).performClick();
+        PdfHtmlActivity look = next(invoices, PdfHtmlActivity.class);
+        assertEquals(IPConfig.ow + "invoice/o6-1.pdf", shadowOf((WebView) look.findViewById(R.id.invoice_web)).getLastLoadedUrl());
+        invoice.findViewById(R.id.invoice_download).performClick();
+        waitFor(() -> toast().startsWith("发票下载成功"));
+        File saved = new File(toast().substring("发票下载成功 path:".length()).trim());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void refundIsAppliedForThenRevoked() {
+        loggedIn();
+        PaidActivity paid = paid("o6");
+        row(paid, R.id.detail_rv, 0).findViewById(R.id.refundButTextRelId).performClick();
+        PayTest.popup().findViewById(R.id.confirm).performClick();
+        ApplyRefundActivity apply = next(paid, ApplyRefundActivity.class);
+        View head = row(apply, R.id.appleRefundReyId, 0);
+        waitFor(() -> text(head).contains("剩余课次：") && !text(head).endsWith("剩余课次：\n"));
+        assertEquals(View.VISIBLE, head.findViewById(R.id.refund_ll_bank).getVisibility());
+        row(apply, R.id.appleRefundReyId, 2).performClick();
+        ((EditText) head.findViewById(R.id.refund_user_name)).setText("王芳");
+        ((EditText) head.findViewById(R.id.refund_bank_name)).setText("招商银行");
+        ((EditText) head.findViewById(R.id.refund_branch_bank_name)).setText("徐汇支行");
+        ((EditText) head.findViewById(R.id.refund_bank_no)).setText("6225880000000000");
+        row(apply, R.id.appleRefundReyId, 4).performClick();
+        next(apply, RefundAppliActivity.class);
+
+        PaidActivity after = paid("o6");
+        View first = row(after, R.id.detail_rv, 0);
+        waitFor(() -> text(first).contains("退费中"));
+        first.findViewById(R.id.refundButTextRelId).performClick();
+        RefundDetailsActivity details = next(after, RefundDetailsActivity.class);
+        waitFor(() -> text(details.getWindow().getDecorView()).contains("退款原因：距离太远"));
+        assertTrue(text(details.getWindow().getDecorView()).contains("申请已提交，退款审核中"));
+        details.findViewById(R.id.cancelRefundTextId).performClick();
+        PayTest.popup().findViewById(R.id.confirm).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("撤消退款成功", toast().trim());
+        assertEquals(0, PayTest.order("o6").subOrderInfoList.get(0).showRefundFlag);
+    }
+
+    @Test
+    public void transferOrderShowsItsDetail() {
+        loggedIn();
+        ShiftOrderDetActivity detail = Robolectric.buildActivity(ShiftOrderDetActivity.class,
+                new Intent().putExtra("id", "o7")).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView()).contains("订单号：     DD20250007"));
+        String shown = text(detail.getWindow().getDecorView());
+        assertTrue(shown.contains("李娜"));
+        assertTrue(text(row(detail, R.id.detail_rv, 0)).contains("初一物理启蒙班"));
+    }
+}

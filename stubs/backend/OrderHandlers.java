@@ -114,6 +114,7 @@ class OrderHandlers {
         putIfAbsent(s, "teacherPhoto", str(teacher, "photo"));
         putIfAbsent(s, "assistantName", str(assistant, "name"));
         putIfAbsent(s, "assistantPhoto", str(assistant, "photo"));
+        putIfAbsent(s, "canAssessFlag", "1");
     }
 
     private static void putIfAbsent(JsonObject o, String key, String value) {

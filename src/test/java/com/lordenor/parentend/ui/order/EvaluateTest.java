@@ -1,0 +1,66 @@
+package com.lordenor.parentend.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.lordenor.parentend.AppTest;
+import com.lordenor.parentend.R;
+import com.lordenor.parentend.ui.order.activity.EvaluateActivity;
+import com.lordenor.parentend.ui.order.activity.EvaluateSucessActivity;
+import com.lordenor.parentend.ui.order.activity.OrderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+public class EvaluateTest extends AppTest {
+
+    /** Taps the n-th star (1-5) of a star bar. */
+    static void star(View bar, int n) {
+        ((ViewGroup) bar).getChildAt(n - 1).performClick();
+    }
+
+    @Test
+    public void evaluationWithPhotosIsSubmitted() throws Exception {
+        File photos = Files.createTempDirectory("photos").toFile();
+        Files.write(new File(photos, "a.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
+        Files.write(new File(photos, "b.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 3, 4});
+        System.setProperty("standin.picker.dir", photos.getPath());
+
+        OrderActivity list = OrderListTest.orderList();
+        View paid = OrderListTest.row(list, "o6");
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.evaluate_button).getVisibility());
+        paid.findViewById(R.id.evaluate_button).performClick();
+        EvaluateActivity evaluate = next(list, EvaluateActivity.class);
+        waitFor(() -> text(evaluate.getWindow().getDecorView()).contains("五年级数学思维班"));
+        star(evaluate.findViewById(R.id.evaluate_class_star), 5);
+        assertTrue(text(evaluate.getWindow().getDecorView()).contains("非常满意"));
+        for (int row = 0; row < 2; row++) {
+            star(PaidOrderTest.row(evaluate, R.id.evaluate_teacher, row).findViewById(R.id.item_evaluate_teacher_star), 5);
+            star(PaidOrderTest.row(evaluate, R.id.evaluate_campus, row).findViewById(R.id.item_evaluate_campus_star), 4);
+        }
+        PaidOrderTest.row(evaluate, R.id.evaluate_more_tag, 0).performClick();
+        EditText input = evaluate.findViewById(R.id.evaluate_input_content);
+        input.append("老师很耐心");
+        assertEquals("讲解清晰,老师很耐心", input.getText().toString());
+
+        PaidOrderTest.row(evaluate, R.id.evaluate_camera_ry, 0).findViewById(R.id.item_evaluate_camera_ll).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.album_select).performClick();
+        waitFor(() -> text(PaidOrderTest.row(evaluate, R.id.evaluate_camera_ry, 2)).contains("还可添加4张"));
+
+        evaluate.findViewById(R.id.evaluate_commit_btn).performClick();
+        EvaluateSucessActivity done = next(evaluate, EvaluateSucessActivity.class);
+        assertTrue(text(PaidOrderTest.row(done, R.id.evaluate_sucess_ry, 0)).contains("五年级英语直播班"));
+        assertEquals("1", PayTest.order("o6").subOrderInfoList.get(0).canAssessFlag);
+        assertEquals("0", PayTest.order("o6").canAssessFlag);
+    }
+}

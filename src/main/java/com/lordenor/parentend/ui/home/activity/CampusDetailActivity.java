@@ -365,8 +365,9 @@ public class CampusDetailActivity extends BaseActivity<CampausDetailPresenter> i
                     campusDesText.setText(campusDetailEntity.getData().getCampusDescribe());
                 }
 
-                // getPhotoUrlList must be non-null. URLs are appended to the list shared with the
-                // adapter and are not cleared first.
+                // getPhotoUrlList must be non-null. The list shared with the adapter is refilled,
+                // so a refresh does not repeat the photos.
+                imageViewList.clear();
                 if (campusDetailEntity.getData().getPhotoUrlList().size() > 0) {
                     for (int photoIndex = 0; photoIndex < campusDetailEntity.getData().getPhotoUrlList().size(); photoIndex++) {
                         imageViewList.add(campusDetailEntity.getData().getPhotoUrlList().get(photoIndex));

@@ -81,9 +81,18 @@ class LoginHandlers {
 
     private Object sendCode(String phone) {
         if (!phone.matches("1\\d{10}")) return refuse("请输入正确的手机号");
-        if (!phone.equals(str(state.parent, "parentPhone"))) return refuse("该手机号未注册");
+        if (account(phone) == null) return refuse("该手机号未注册");
         state.sendCode(phone);
         return ok(null);
+    }
+
+    /** The seeded parent, or one of the other seeded "parents" (accounts with no children yet). */
+    private JsonObject account(String phone) {
+        if (phone != null && phone.equals(str(state.parent, "parentPhone"))) return state.parent;
+        for (JsonObject p : state.list("parents")) {
+            if (str(p, "parentPhone").equals(phone)) return p;
+        }
+        return null;
     }
 
     private Object verificationCode(SchoolServer.Req r) {
@@ -95,19 +104,19 @@ class LoginHandlers {
 
     private Object login(SchoolServer.Req r) {
         CodeBody body = r.body(CodeBody.class);
-        JsonObject parent = state.parent;
-        String phone = str(parent, "parentPhone");
+        JsonObject parent = account(body.account);
         switch (body.loginType) {
             case 0:
-                if (!phone.equals(body.account)) return refuse("该手机号未注册");
-                if (!state.checkCode(phone, body.verificationCode)) return refuse("验证码错误");
+                if (parent == null) return refuse("该手机号未注册");
+                if (!state.checkCode(body.account, body.verificationCode)) return refuse("验证码错误");
                 break;
             case 1:
-                if (!phone.equals(body.account) || !str(parent, "password").equals(body.password)) {
+                if (parent == null || !str(parent, "password").equals(body.password)) {
                     return refuse("账号或密码错误");
                 }
                 break;
             case 2:
+                parent = state.parent;
                 if (body.weixinOpenId == null || body.weixinOpenId.isEmpty()
                         || !body.weixinOpenId.equals(str(parent, "weixinOpenId"))) {
                     JsonObject unbound = refuse("该微信未绑定手机号，请先绑定");
@@ -119,12 +128,16 @@ class LoginHandlers {
                 return refuse("不支持的登录方式");
         }
         LoginBean bean = new LoginBean();
-        bean.phone = phone;
+        bean.phone = str(parent, "parentPhone");
         bean.token = state.issueToken();
+        state.tokens.put(bean.token, str(parent, "parentId"));
         bean.isFirst = parent.get("isFirst").getAsBoolean();
         bean.childIds = new ArrayList<>();
-        for (JsonObject s : state.list("students")) {
-            bean.childIds.add(State.as(s, ChildrenBean.class));
+        // the seeded students are the seeded parent's children
+        if (parent == state.parent) {
+            for (JsonObject s : state.list("students")) {
+                bean.childIds.add(State.as(s, ChildrenBean.class));
+            }
         }
         return ok(bean);
     }
@@ -132,15 +145,15 @@ class LoginHandlers {
     /** Allowed after verificationCode for that phone, or for the logged-in parent's own account. */
     private Object resetPassword(SchoolServer.Req r) {
         ResetPasswordBody body = r.body(ResetPasswordBody.class);
-        String phone = str(state.parent, "parentPhone");
-        boolean loggedIn = r.token != null && state.tokens.containsKey(r.token);
-        if (!phone.equals(body.account)) return refuse("该手机号未注册");
-        if (!state.verified.remove(phone) && !loggedIn) return refuse("请先验证手机号");
+        JsonObject parent = account(body.account);
+        if (parent == null) return refuse("该手机号未注册");
+        boolean loggedIn = r.token != null && str(parent, "parentId").equals(state.tokens.get(r.token));
+        if (!state.verified.remove(body.account) && !loggedIn) return refuse("请先验证手机号");
         if (body.newPass == null || !body.newPass.matches(".{6,16}")) {
             return refuse("密码长度须为6-16位");
         }
-        state.parent.addProperty("password", body.newPass);
-        state.parent.addProperty("isFirst", false);
+        parent.addProperty("password", body.newPass);
+        parent.addProperty("isFirst", false);
         return ok(null);
     }
 

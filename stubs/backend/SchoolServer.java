@@ -119,6 +119,14 @@ public class SchoolServer {
         }
     }
 
+    /** What the school's staff do: give the parent a password; first = to be changed at the next login. */
+    public void setPassword(String password, boolean first) {
+        synchronized (state) {
+            state.parent.addProperty("password", password);
+            state.parent.addProperty("isFirst", first);
+        }
+    }
+
     /** A route anyone may call. */
     void open(String path, Route route) {
         open.put(path, route);

@@ -116,8 +116,8 @@ public class AgreementPageActivity extends BaseActivity {
         mAgreementContentTv.setHighlightColor(Color.parseColor("#00000000"));
 
         if (getIntent() != null) {
-            // This stays null if the extra is absent, and toLoginActivity stores whatever value it
-            // holds.
+            // This stays null if the extra is absent, and toLoginActivity stores it without its
+            // dots.
             ProcotoversionNum = getIntent().getStringExtra("ProcotoversionNum");
         }
     }
@@ -168,7 +168,7 @@ public class AgreementPageActivity extends BaseActivity {
         // The SDKs start only after consent. This runs before the consent flag is saved and the
         // next screen opens.
         initThirdPart();
-        SPUtils.getSPUtils().setEducationWordVersion(ProcotoversionNum);
+        SPUtils.getSPUtils().setEducationWordVersion(ProcotoversionNum == null ? null : ProcotoversionNum.replace(".", ""));
         SPUtils.getSPUtils().setAgreementPage(true);
         startActivity(new Intent(mActivity, CodeActivity.class));
         // Finishing removes this page, so Back from CodeActivity cannot return here.

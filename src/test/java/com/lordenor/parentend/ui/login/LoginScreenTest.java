@@ -1,9 +1,6 @@
 package com.lordenor.parentend.ui.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,17 +14,24 @@ import com.lordenor.parentend.utils.VerifyCodeView;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 /** The login screens' common steps: the code screen after start, typing, ticking, the SMS code. */
 public abstract class LoginScreenTest extends AppTest {
 
-    /** A started app whose user has agreed to the terms, on the code screen. */
+    /** A started app whose user has agreed to the terms and is logged out, on the code screen. */
     protected static CodeActivity codeScreen() {
         grantAll();
         SPUtils.getSPUtils().setAgreementPage(true);
-        // CodeActivity's click throttle is static: let its second pass from any earlier test
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        SPUtils.getSPUtils().setToken("");
+        // as in a new process: CodeActivity's static click throttle has seen no tap yet
+        try {
+            Field last = CodeActivity.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return next(splash, CodeActivity.class);
     }
@@ -38,6 +42,12 @@ public abstract class LoginScreenTest extends AppTest {
 
     protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** The latest toast's text without the line ends of toasts that show their own view. */
+    protected static String said() {
+        String text = toast();
+        return text == null ? null : text.trim();
     }
 
     /** Types the code into the code boxes, as the user does with the SMS's code. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.constant.Api;
@@ -18,6 +19,7 @@ import com.lordenor.parentend.ui.login.entity.CodeBody;
 import com.lordenor.parentend.ui.login.entity.LoginBean;
 import com.lordenor.parentend.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,12 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** utilcode keeps the Application of an earlier test in a static; its toasts and ActivityUtils use it. */
+    @Before
+    public void initUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** The user allows every permission the app asks for. */

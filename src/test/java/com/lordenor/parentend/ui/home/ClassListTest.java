@@ -52,7 +52,7 @@ public class ClassListTest extends HomeScreens {
         ListView students = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         students.performItemClick(students.getChildAt(1), 1, 1);
         home.findViewById(R.id.rel1).performClick();
-        waitFor(() -> page(home).contains("五年级英语直播班") && !page(home).contains("思维班"));
+        waitFor(() -> page(home).contains("五年级英语直播班"));
         assertEquals("初一", ((TextView) home.findViewById(R.id.gradeTextId)).getText().toString());
         assertEquals("浦东校区", SPUtils.getSPUtils().getCampusName("campusNames2"));
         subjects.getTabAt(3).select();

@@ -32,8 +32,6 @@ public abstract class HomeScreens extends AppTest {
     /** The logged-in parent starts the app with location on; returns Home once it shows the class. */
     protected HomeActivity openHome(String shownClass) {
         loggedIn();
-        // utilcode keeps the Application of an earlier test in a static; ActivityUtils starts screens from it
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

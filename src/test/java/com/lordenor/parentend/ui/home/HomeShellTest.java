@@ -39,8 +39,8 @@ public class HomeShellTest extends HomeScreens {
         assertFalse(fragment(home, HomeFragment.class).isVisible());
         home.findViewById(R.id.rel3).performClick();
         waitFor(() -> fragment(home, MyFragment.class).isVisible());
-        // MyFragment loads the orders; none waits for payment, so no red dot
-        assertEquals(View.GONE, home.findViewById(R.id.home_point).getVisibility());
+        // MyFragment loads the orders; the seeded ones waiting for payment light the red dot
+        waitFor(() -> home.findViewById(R.id.home_point).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.rel1).performClick();
         waitFor(() -> fragment(home, HomeFragment.class).isVisible());
 

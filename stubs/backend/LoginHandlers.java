@@ -191,8 +191,10 @@ class LoginHandlers {
     private Object editParentPhone(SchoolServer.Req r) {
         JsonObject body = r.json();
         String old = str(body, "parentPhone"), newPhone = str(body, "newParentPhone");
-        if (!old.equals(str(r.parent, "parentPhone")) || !state.verified.remove("change:" + old)) return refuse("请先验证原手机号");
+        if (!old.equals(str(r.parent, "parentPhone")) || !state.verified.contains("change:" + old)) return refuse("请先验证原手机号");
         if (!newPhone.equals(changingTo)) return refuse("请先获取新手机号验证码");
+        if (!state.checkCode(newPhone, str(body, "verificationCode"))) return refuse("验证码错误");
+        state.verified.remove("change:" + old);
         changingTo = null;
         r.parent.addProperty("parentPhone", newPhone);
         r.parent.addProperty("phoneChanges", r.parent.get("phoneChanges").getAsInt() + 1);

@@ -16,8 +16,13 @@ import com.lordenor.parentend.ui.my.entity.UserHelpContentBean;
 import com.lordenor.parentend.ui.my.entity.UserHelpListBean;
 import com.lordenor.parentend.ui.order.entity.OrderBean;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static backend.HomeHandlers.page;
 import static backend.HomeHandlers.pageNo;
@@ -30,12 +35,14 @@ class MyHandlers {
 
     private final SchoolServer server;
     private final State state;
+    private int photos;
 
     MyHandlers(SchoolServer server) {
         this.server = server;
         this.state = server.state;
         server.secured("personnel/login/personalCenter", this::personalCenter);
         server.secured("personnel/login/editPersonalCenter", this::editPersonalCenter);
+        server.secured("personnel/login/modifyParentPhoto", this::modifyParentPhoto);
         server.secured("personnel/login/getRelationShips", r -> ok(state.beans("relationships", RelationShipBean.class)));
         server.secured("affairs-basicdata/sourceGrade/getSourceGrade", r -> ok(state.beans("sourceGrades", SourceGradeBean.class)));
         server.secured("affairs-basicdata/sourceSchool/publicGetSourceSchoolPage", this::schools);
@@ -104,6 +111,37 @@ class MyHandlers {
         return ok(null);
     }
 
+    /** multipart: parentPhone, file (an image); the photo is kept in memory and served under ow/photo/. */
+    private Object modifyParentPhoto(SchoolServer.Req r) {
+        Map<String, byte[]> parts = multipart(r.bytes);
+        byte[] phone = parts.get("parentPhone"), file = parts.get("file");
+        if (phone == null || !new String(phone, StandardCharsets.UTF_8).equals(str(r.parent, "parentPhone"))) return refuse("账号不存在");
+        String name = parts.containsKey("file.filename") ? new String(parts.get("file.filename"), StandardCharsets.UTF_8) : "";
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : "";
+        if (file == null || file.length == 0 || !ext.matches("\\.(png|jpe?g|webp|bmp)")) return refuse("请选择图片");
+        String path = "ow/photo/" + str(r.parent, "parentId") + "-" + (++photos) + ext;
+        server.uploads.put(path, file);
+        r.parent.addProperty("photo", "/" + path);
+        return ok(null);
+    }
+
+    /** The parts of a multipart/form-data body by name; a file part also gives its name under name + ".filename". */
+    static Map<String, byte[]> multipart(byte[] raw) {
+        Map<String, byte[]> parts = new HashMap<>();
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) return parts;
+        for (String part : body.split(Pattern.quote("\r\n" + body.substring(0, eol)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            parts.put(name.group(1), part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (file.find()) parts.put(name.group(1) + ".filename", file.group(1).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
     private static void put(JsonObject o, String key, String value) {
         if (value != null) o.addProperty(key, value);
     }
@@ -153,6 +191,7 @@ class MyHandlers {
         o.add("campusList", campuses);
         o.addProperty("subject", names.length() > 0 ? names.toString() : "全部科目");
         o.addProperty("canSubjectUsedFlag", subjects.size() > 0 ? "1" : "0");
+        o.addProperty("subjectUnitFlag", c.has("subjectUnitCount") ? "1" : "0");
         return State.as(o, CouponListData.class);
     }
 
@@ -160,7 +199,11 @@ class MyHandlers {
         JsonObject body = r.json();
         List<MessageListBean> all = new ArrayList<>();
         for (JsonObject m : state.list("messages")) {
-            if (str(body, "type").isEmpty() || str(body, "type").equals(str(m, "type"))) all.add(State.as(m, MessageListBean.class));
+            if (!str(body, "type").isEmpty() && !str(body, "type").equals(str(m, "type"))) continue;
+            MessageListBean bean = State.as(m, MessageListBean.class);
+            // a questionnaire link points at this server
+            if (bean.paramJson != null) bean.paramJson = bean.paramJson.replace("\"url\":\"/", "\"url\":\"" + server.url() + "/");
+            all.add(bean);
         }
         all.sort((a, b) -> b.createTime.compareTo(a.createTime));
         int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : all.size() + 1;

@@ -31,6 +31,7 @@ public class SchoolServer {
         final String method;
         final String token;
         final String body;
+        final byte[] bytes;
         final Map<String, String> query = new HashMap<>();
         JsonObject parent;
 
@@ -46,7 +47,8 @@ public class SchoolServer {
                     }
                 }
             }
-            body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            bytes = readAll(ex.getRequestBody());
+            body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         String q(String key) {
@@ -77,6 +79,8 @@ public class SchoolServer {
     private final Map<String, Route> open = new HashMap<>();
     private final Map<String, Route> secured = new HashMap<>();
     private final Path html;
+    /** uploaded files by path (ow/...), served like the files under ow */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SchoolServer(int port) throws IOException {
         state = new State(System.getProperty("parentend.seed", "stubs/backend/seed.json"));
@@ -119,6 +123,21 @@ public class SchoolServer {
         }
     }
 
+    /** For tests that change the state: puts the named parts back as the seed file has them. */
+    public void reseed(String... names) throws IOException {
+        String file = System.getProperty("parentend.seed", "stubs/backend/seed.json");
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        synchronized (state) {
+            for (String name : names) {
+                if (name.equals("parent")) {
+                    for (String key : seed.getAsJsonObject(name).keySet()) state.parent.add(key, seed.getAsJsonObject(name).get(key));
+                } else {
+                    state.seed.add(name, seed.get(name));
+                }
+            }
+        }
+    }
+
     /** A route anyone may call. */
     void open(String path, Route route) {
         open.put(path, route);
@@ -149,6 +168,9 @@ public class SchoolServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/{2,}", "/");
             if (path.startsWith("hybridAPP/html/")) {
                 file(ex, html, path.substring("hybridAPP/html/".length()), "text/html; charset=utf-8");
+            } else if (uploads.containsKey(path)) {
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, type == null ? "application/octet-stream" : type, uploads.get(path));
             } else if (path.startsWith("ow/")) {
                 file(ex, html.resolveSibling("ow"), path.substring("ow/".length()), null);
             } else {

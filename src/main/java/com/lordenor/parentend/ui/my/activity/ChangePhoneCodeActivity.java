@@ -86,7 +86,7 @@ public class ChangePhoneCodeActivity extends BaseActivity<ChangePhoneCodePresent
                         setUpDagger();
                     }
                     // In state 3 the new number's code has already been sent, so a completed entry
-                    // submits the change. All other states ask the server to check the entered
+                    // submits the change with that code. All other states ask the server to check the entered
                     // code.
                     if (currentEditPhoneType != 3) {
                         Presenter.checkParentPhone(currentEditPhoneType, oldPhone, codeView.getEditContent(), newPhone);
@@ -94,7 +94,7 @@ public class ChangePhoneCodeActivity extends BaseActivity<ChangePhoneCodePresent
                         // Touches are swallowed while this loading view shows, so the change
                         // cannot be submitted twice. Both edit callbacks hide it again.
                         showLoadingView("");
-                        Presenter.editParentPhone(new EditPhoneBody(newPhone, oldPhone));
+                        Presenter.editParentPhone(new EditPhoneBody(newPhone, oldPhone, codeView.getEditContent()));
                     }
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");

@@ -191,8 +191,8 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                                 startActivity(new Intent(MessageListActivity.this,OrderActivity.class));
                             } else if ("22".equals(type)){
                                 // Type "22" opens the survey page. If expirationTime parses and is
-                                // already past, a toast is shown and nothing opens. If it does not
-                                // parse, or url is empty, the page gets the empty tip.
+                                // already past, a toast is shown and nothing opens. If it is missing
+                                // or does not parse, or url is empty, the page gets the empty tip.
                                 String url = (String) param.get("url");
                                 Intent intent = new Intent(mContext,NormalHtmlActivity.class);
                                 String expirationTime = (String) param.get("expirationTime");
@@ -207,7 +207,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                                         ToastUtils.showShort("问卷已过期");
                                         return;
                                     }
-                                }catch (ParseException e){
+                                }catch (ParseException | NullPointerException e){
                                     e.printStackTrace();
                                     intent.putExtra("emptyTips","暂无问卷");
                                 }

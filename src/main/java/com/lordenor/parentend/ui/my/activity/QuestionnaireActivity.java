@@ -131,9 +131,9 @@ public class QuestionnaireActivity extends BaseActivity<QuestionnairePresenter> 
                         ToastUtils.showShort("问卷已过期");
                         return;
                     }
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
-                    // If the time can't be parsed, the item is not treated as expired. emptyTips
+                    // If the time is missing or can't be parsed, the item is not treated as expired. emptyTips
                     // stays set even when a URL is added below.
                     intent.putExtra("emptyTips","暂无问卷");
                 }

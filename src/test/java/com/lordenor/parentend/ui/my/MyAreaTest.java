@@ -60,6 +60,7 @@ public abstract class MyAreaTest extends AppTest {
 
     /** A tap near the bottom edge of a wheel, which moves it one item on. */
     static void tapBelow(View wheel) {
+        waitFor(() -> wheel.getHeight() > 0);
         long now = SystemClock.uptimeMillis();
         float y = wheel.getHeight() - 1;
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));

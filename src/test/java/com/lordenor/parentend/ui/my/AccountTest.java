@@ -1,0 +1,91 @@
+package com.lordenor.parentend.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordenor.lib_core.Http.MResponseManager;
+import com.lordenor.parentend.R;
+import com.lordenor.parentend.constant.Api;
+import com.lordenor.parentend.ui.login.activity.LoginActivity;
+import com.lordenor.parentend.ui.login.entity.CodeBody;
+import com.lordenor.parentend.ui.my.activity.ChangePasswordActivity;
+import com.lordenor.parentend.ui.my.activity.ChangePhoneActivity;
+import com.lordenor.parentend.ui.my.activity.ChangePhoneCodeActivity;
+import com.lordenor.parentend.ui.my.activity.PersonalCenterActivity;
+import com.lordenor.parentend.utils.SPUtils;
+import com.lordenor.parentend.utils.VerifyCodeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class AccountTest extends MyAreaTest {
+
+    private static final String NEW_PHONE = "13700000001";
+
+    private static String login(String account, String password) {
+        CodeBody body = new CodeBody();
+        body.setAccount(account);
+        body.setPassword(password);
+        body.setLoginType(1);
+        return MResponseManager.obtainRetrofit(Api.class).login(body).blockingFirst().code;
+    }
+
+    @Test
+    public void phoneIsChangedWithBothCodesOnceAMonth() {
+        loggedIn();
+        ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class).setup();
+        PersonalCenterActivity profile = controller.get();
+        RecyclerView list = profile.findViewById(R.id.person_info);
+        TextView phone = (TextView) row(list, 0, R.id.phone_num);
+        waitFor(() -> phone.length() > 0);
+        row(list, 0, R.id.phone_num_ll).performClick();
+        popup().findViewById(R.id.confirm).performClick();
+
+        ChangePhoneCodeActivity oldCode = next(profile, ChangePhoneCodeActivity.class);
+        type(oldCode.findViewById(R.id.change_phone_code), server.lastCode(PHONE));
+        ChangePhoneActivity newPhone = next(oldCode, ChangePhoneActivity.class);
+        ((EditText) newPhone.findViewById(R.id.new_phone)).setText(NEW_PHONE);
+        newPhone.findViewById(R.id.get_code).performClick();
+        ChangePhoneCodeActivity newCode = next(newPhone, ChangePhoneCodeActivity.class);
+        VerifyCodeView code = newCode.findViewById(R.id.change_phone_code);
+        // the code typed for the new phone is what the stand-in checks
+        type(code, "000000".equals(server.lastCode(NEW_PHONE)) ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals(PHONE, SPUtils.getSPUtils().getAccount());
+        type(code, server.lastCode(NEW_PHONE));
+        waitFor(newCode::isFinishing);
+        assertTrue(newPhone.isFinishing());
+        assertEquals(NEW_PHONE, SPUtils.getSPUtils().getAccount());
+
+        controller.pause().resume();
+        assertEquals(NEW_PHONE, phone.getText().toString());
+        RecyclerView reloaded = profile().findViewById(R.id.person_info);
+        assertEquals(NEW_PHONE, ((TextView) row(reloaded, 0, R.id.phone_num)).getText().toString());
+        row(reloaded, 0, R.id.phone_num_ll).performClick();
+        assertEquals("本月修改次数已超出", toast().trim());
+    }
+
+    @Test
+    public void passwordIsChangedAfterTheSmsCode() {
+        loggedIn();
+        PersonalCenterActivity profile = profile();
+        row(profile.findViewById(R.id.person_info), 0, R.id.change_pass_ll).performClick();
+        popup().findViewById(R.id.confirm).performClick();
+        LoginActivity check = next(profile, LoginActivity.class);
+        type(check.findViewById(R.id.login_code), server.lastCode(PHONE));
+        ChangePasswordActivity change = next(check, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.new_password_et)).setText("new12345");
+        ((EditText) change.findViewById(R.id.confirm_pass_et)).setText("new12345");
+        change.findViewById(R.id.change_commit).performClick();
+        waitFor(change::isFinishing);
+
+        assertEquals("0", login(PHONE, "new12345"));
+        assertEquals("1", login(PHONE, PASSWORD));
+    }
+}

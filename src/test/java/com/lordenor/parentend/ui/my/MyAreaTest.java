@@ -42,11 +42,12 @@ public abstract class MyAreaTest extends AppTest {
         return window != null && window.isShowing() ? window.getContentView() : null;
     }
 
-    /** A view in the row at this adapter position, scrolled into sight. */
+    /** A view in the row at this adapter position (id 0: the row), scrolled into sight. */
     static View row(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     /** Types the code into the code boxes. */

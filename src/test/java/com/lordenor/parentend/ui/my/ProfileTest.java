@@ -180,4 +180,24 @@ public class ProfileTest extends MyAreaTest {
         assertEquals("", text(list, R.id.wx_name));
         assertFalse(((Switch) row(profile().findViewById(R.id.person_info), 0, R.id.bind_wx_switch)).isChecked());
     }
+
+    @Test
+    public void saveRefusesBadPhoneAndBlankNameAndAnExpiredLogin() {
+        loggedIn();
+        PersonalCenterActivity profile = profile();
+        RecyclerView list = profile.findViewById(R.id.person_info);
+        ((EditText) row(list, 0, R.id.contract_phone)).setText("1391111");
+        profile.findViewById(R.id.save).performClick();
+        assertEquals("紧急联系人手机号不正确", toast().trim());
+        ((EditText) row(list, 0, R.id.contract_phone)).setText("13900000000");
+        ((EditText) row(list, 0, R.id.parent_name)).setText("  ");
+        profile.findViewById(R.id.save).performClick();
+        assertEquals("请填写家长姓名", toast().trim());
+        assertFalse(profile.isFinishing());
+
+        SPUtils.getSPUtils().setToken("expired");
+        PersonalCenterActivity expired = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        started(expired, com.lordenor.parentend.ui.login.activity.CodeActivity.class);
+        assertTrue(expired.isFinishing());
+    }
 }

@@ -3,8 +3,6 @@ package com.lordenor.parentend.ui.my;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.parentend.R;
+import com.lordenor.parentend.ui.login.activity.CodeActivity;
 import com.lordenor.parentend.ui.my.activity.PersonalCenterActivity;
 import com.lordenor.parentend.ui.my.activity.SourceSchoolActivity;
 import com.lordenor.parentend.utils.SPUtils;
@@ -197,7 +196,7 @@ public class ProfileTest extends MyAreaTest {
 
         SPUtils.getSPUtils().setToken("expired");
         PersonalCenterActivity expired = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
-        started(expired, com.lordenor.parentend.ui.login.activity.CodeActivity.class);
+        started(expired, CodeActivity.class);
         assertTrue(expired.isFinishing());
     }
 }

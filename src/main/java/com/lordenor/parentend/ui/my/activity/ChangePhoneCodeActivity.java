@@ -86,8 +86,8 @@ public class ChangePhoneCodeActivity extends BaseActivity<ChangePhoneCodePresent
                         setUpDagger();
                     }
                     // In state 3 the new number's code has already been sent, so a completed entry
-                    // submits the change with that code. All other states ask the server to check the entered
-                    // code.
+                    // submits the change with that code. All other states ask the server to check
+                    // the entered code.
                     if (currentEditPhoneType != 3) {
                         Presenter.checkParentPhone(currentEditPhoneType, oldPhone, codeView.getEditContent(), newPhone);
                     } else {

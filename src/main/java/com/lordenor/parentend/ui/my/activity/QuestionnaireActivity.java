@@ -133,8 +133,8 @@ public class QuestionnaireActivity extends BaseActivity<QuestionnairePresenter> 
                     }
                 } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
-                    // If the time is missing or can't be parsed, the item is not treated as expired. emptyTips
-                    // stays set even when a URL is added below.
+                    // If the time is missing or can't be parsed, the item is not treated as
+                    // expired. emptyTips stays set even when a URL is added below.
                     intent.putExtra("emptyTips","暂无问卷");
                 }
                 // A null or empty URL opens the page with the empty tip instead of a link.

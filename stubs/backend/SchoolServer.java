@@ -84,6 +84,7 @@ public class SchoolServer {
         new LoginHandlers(this);
         new HomeHandlers(this);
         new MyHandlers(this);
+        new BuyHandlers(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -1029,6 +1029,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 startActivity(orderIntent);
             }
         });
+        window.showAtLocation(place_order_text, Gravity.CENTER, 0, 0);
     }
 
     //接收订阅方法

@@ -581,10 +581,11 @@ class BuyHandlers {
         return ok(p == null ? null : State.as(p, DiagnosisBean.class));
     }
 
-    /** Classes of the diagnosed class's subject and grade whose level suits the score (minScore), at the campus and terms given. */
+    /** Classes of the paper's (else the diagnosed class's) subject and grade whose level suits the score (minScore), at the campus and terms given. */
     private Object recommended(SchoolServer.Req r) {
-        JsonObject from = state.byId("classes", r.q("paperClassId"));
-        if (from == null) return refuse("班级不存在");
+        JsonObject from = state.byId("papers", r.q("paperId"));
+        if (from == null) from = state.byId("classes", r.q("paperClassId"));
+        if (from == null) return refuse("试卷不存在");
         double score;
         try {
             score = Double.parseDouble(r.q("score"));

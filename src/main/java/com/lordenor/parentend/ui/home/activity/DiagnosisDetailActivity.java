@@ -175,6 +175,7 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent(DiagnosisDetailActivity.this, EvaluaResultsActivity.class);
                 intent.putExtra("paperId", paperNoStr);
                 intent.putExtra("title", getIntent().getStringExtra("title"));
+                intent.putExtra("shoppingCartList",(Serializable)shoppingCartBeanList);
                 startActivity(intent);
                 finish();
             }

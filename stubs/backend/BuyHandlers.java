@@ -489,7 +489,7 @@ class BuyHandlers {
             sub.addProperty("teacherName", str(state.byId("teachers", str(c, "teacherId")), "name"));
             sub.addProperty("assistantName", str(state.byId("teachers", str(c, "assistantId")), "name"));
             sub.addProperty("courseNumber", String.valueOf(lessonsAhead(c).size()));
-            sub.addProperty("orderDetailNum", String.valueOf(1 + signedBefore(body.studentId, str(c, "id"))));
+            sub.addProperty("orderDetailNum", String.valueOf(1 + ordersBefore(body.studentId, str(c, "id"))));
             sub.addProperty("discountPrice", money(prices.get(i).subtract(pay)));
             sub.addProperty("hasSign", 0);
             sub.addProperty("contractStatus", 0);
@@ -512,7 +512,7 @@ class BuyHandlers {
     }
 
     /** Orders of this student for this class made before (refunded ones count too). */
-    private int signedBefore(String studentId, String classId) {
+    private int ordersBefore(String studentId, String classId) {
         int n = 0;
         for (JsonObject o : state.list("orders")) {
             for (JsonElement e : o.getAsJsonArray("subOrderInfoList")) {

@@ -38,7 +38,7 @@ public class BuyRulesTest extends AppTest {
         waitFor(() -> "李明".contentEquals(((TextView) a.findViewById(R.id.confirmOrder_stu_tv)).getText()));
 
         // the expired coupon is listed but cannot be picked
-        ConfirmOrderTest.row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id).performClick();
+        ConfirmOrderTest.couponRow(a).performClick();
         Intent chooseIntent = started(a, ChooseCouponActivity.class);
         @SuppressWarnings("unchecked")
         List<FitCouponBean> offered = (List<FitCouponBean>) chooseIntent.getSerializableExtra("fitCouponBeanList");

@@ -45,6 +45,12 @@ public class ConfirmOrderTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** The "选择优惠券" row, shown once the student's fitting coupons have come. */
+    static View couponRow(ConfirmOrderActivity a) {
+        waitFor(() -> row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id).getVisibility() == View.VISIBLE);
+        return row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id);
+    }
+
     static String total(ConfirmOrderActivity a) {
         return ((TextView) a.findViewById(R.id.total_price_text_id)).getText().toString();
     }
@@ -69,7 +75,7 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(() -> "李娜".contentEquals(((TextView) a.findViewById(R.id.confirmOrder_stu_tv)).getText()));
         assertEquals("¥ 1,100.00", total(a));
 
-        row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id).performClick();
+        couponRow(a).performClick();
         ChooseCouponActivity choose = next(a, ChooseCouponActivity.class);
         waitFor(() -> text(choose.findViewById(R.id.rv_chooseCouponReyId)).contains("数学专项券"));
         row(choose, R.id.rv_chooseCouponReyId, 0, R.id.detailed_des_text_id).performClick();
@@ -78,8 +84,9 @@ public class ConfirmOrderTest extends AppTest {
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent back = started(choose, ConfirmOrderActivity.class);
         controller.newIntent(back);
-        waitFor(() -> "¥ 1,050.00".equals(total(a)));
-        assertEquals("¥ 150.00", ((TextView) a.findViewById(R.id.detail_discount_price)).getText().toString());
+        // the stand-in's share of the coupon replaces the screen's own estimate
+        waitFor(() -> "¥ 150.00".contentEquals(((TextView) a.findViewById(R.id.detail_discount_price)).getText()));
+        assertEquals("¥ 1,050.00", total(a));
 
         a.findViewById(R.id.place_order_id).performClick();
         Intent[] signing = new Intent[1];

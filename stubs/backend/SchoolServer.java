@@ -134,21 +134,6 @@ public class SchoolServer {
         }
     }
 
-    /** For tests that change the state: puts the named parts back as the seed file has them. */
-    public void reseed(String... names) throws IOException {
-        String file = System.getProperty("parentend.seed", "stubs/backend/seed.json");
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
-        synchronized (state) {
-            for (String name : names) {
-                if (name.equals("parent")) {
-                    for (String key : seed.getAsJsonObject(name).keySet()) state.parent.add(key, seed.getAsJsonObject(name).get(key));
-                } else {
-                    state.seed.add(name, seed.get(name));
-                }
-            }
-        }
-    }
-
     /** A route anyone may call. */
     void open(String path, Route route) {
         open.put(path, route);

@@ -12,21 +12,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.google.gson.Gson;
 import com.lordenor.lib_core.Http.MResponseManager;
+import com.lordenor.lib_core.Utils.ActivityCollectorUtil;
 import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.login.entity.CodeBody;
 import com.lordenor.parentend.ui.login.entity.LoginBean;
 import com.lordenor.parentend.utils.SPUtils;
+import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.SchoolServer;
@@ -35,7 +43,8 @@ import backend.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    protected static final SchoolServer server = startServer();
+    protected static SchoolServer server = startServer();
+    private static final Map<Activity, ActivityController<?>> opened = new HashMap<>();
     /** The seeded parent's account. */
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "abc12345";
@@ -50,9 +59,23 @@ public abstract class AppTest {
         }
     }
 
-    /** utilcode keeps the Application of an earlier test in a static; its toasts and ActivityUtils use it. */
+    /**
+     * Each test starts as a new process would: the stand-in from its seed on the same port, no
+     * WeChat, no payment, and no screen of an earlier test open or subscribed to events; utilcode
+     * keeps the Application of an earlier test in a static, and its toasts and ActivityUtils use it.
+     */
     @Before
-    public void initUtilcode() {
+    public void freshStart() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = SchoolServer.start(port);
+        UMShareAPI.setStandInWeixinOpenId(null);
+        UnifyPayPlugin.setStandInPaid(false);
+        ActivityCollectorUtil.mActivityList.clear();
+        opened.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
@@ -116,7 +139,14 @@ public abstract class AppTest {
 
     /** Waits for the activity to start another screen and builds that screen from its intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, started(from, expected)).setup();
+        opened.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The user leaves a screen that next() opened: it is destroyed and its answers are dropped. */
+    protected static void leave(Activity screen) {
+        opened.remove(screen).pause().stop().destroy();
     }
 
     /** The latest toast's text, also for toasts that show their own view. */

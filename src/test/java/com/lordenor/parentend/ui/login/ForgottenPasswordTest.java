@@ -8,15 +8,9 @@ import com.lordenor.parentend.ui.login.activity.PasswordActivity;
 import com.lordenor.parentend.ui.login.activity.ResetNewPasswordActivity;
 import com.lordenor.parentend.ui.login.activity.ResetPasswordActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class ForgottenPasswordTest extends LoginScreenTest {
-
-    @After
-    public void restorePassword() {
-        server.setPassword(PASSWORD, false);
-    }
 
     @Test
     public void smsCodeSetsANewPasswordThatLogsIn() {

@@ -11,15 +11,9 @@ import com.lordenor.parentend.ui.login.activity.PasswordActivity;
 import com.lordenor.parentend.ui.my.activity.ChangePasswordActivity;
 import com.lordenor.parentend.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class PasswordLoginTest extends LoginScreenTest {
-
-    @After
-    public void restorePassword() {
-        server.setPassword(PASSWORD, false);
-    }
 
     private static void logIn(PasswordActivity screen, String password) {
         type(screen, R.id.code_account, PHONE);

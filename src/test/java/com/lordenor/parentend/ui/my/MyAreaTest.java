@@ -16,17 +16,11 @@ import com.lordenor.parentend.R;
 import com.lordenor.parentend.ui.my.activity.PersonalCenterActivity;
 import com.lordenor.parentend.utils.VerifyCodeView;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers for the "my" screens; every test leaves the parent, children and messages as seeded. */
+/** Helpers for the "my" screens. */
 public abstract class MyAreaTest extends AppTest {
-
-    @After
-    public void reseed() throws Exception {
-        server.reseed("parent", "students", "messages");
-    }
 
     /** The profile screen of the logged-in parent, loaded. */
     static PersonalCenterActivity profile() {

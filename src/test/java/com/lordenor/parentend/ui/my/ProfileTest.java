@@ -44,8 +44,7 @@ public class ProfileTest extends MyAreaTest {
     private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);
 
     @After
-    public void noWeixinNoPictures() {
-        UMShareAPI.setStandInWeixinOpenId(null);
+    public void noPictures() {
         System.clearProperty("standin.picker.dir");
     }
 

@@ -59,7 +59,7 @@ public class OrderRulesTest extends AppTest {
     public void campusWithoutAlipayOffersOnlyWeChat() {
         loggedIn();
         DeskActivity desk = desk("o4");
-        assertEquals(View.GONE, desk.findViewById(R.id.zfb_rel_id).getVisibility());
+        waitFor(() -> desk.findViewById(R.id.zfb_rel_id).getVisibility() == View.GONE);
     }
 
     @Test

@@ -51,11 +51,11 @@ public class LessonRulesTest extends LessonTestBase {
         SPUtils.getSPUtils().setToken("expired-token");
         ClassStateActivity state = openLesson(home, "五年级数学思维班");
         started(state, CodeActivity.class);
-        assertTrue(state.isFinishing());
+        waitFor(state::isFinishing);
 
         home.findViewById(R.id.next_lay_month).performClick();
         started(home, CodeActivity.class);
-        assertTrue(home.isFinishing());
+        waitFor(home::isFinishing);
     }
 
     @Test

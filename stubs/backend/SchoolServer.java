@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class SchoolServer {
 
@@ -75,6 +76,8 @@ public class SchoolServer {
     }
 
     final State state;
+    private final AtomicInteger requests = new AtomicInteger();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final HttpServer server;
     private final Map<String, Route> open = new HashMap<>();
     private final Map<String, Route> secured = new HashMap<>();
@@ -119,6 +122,16 @@ public class SchoolServer {
         }
     }
 
+    /** Requests received so far, for tests that wait until the app's calls are answered. */
+    public int requests() {
+        return requests.get();
+    }
+
+    /** True when every request received has been answered. */
+    public boolean answered() {
+        return inFlight.get() == 0;
+    }
+
     /** The only way an order becomes paid. */
     public boolean markPaid(String orderId) {
         synchronized (state) {
@@ -160,6 +173,8 @@ public class SchoolServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/{2,}", "/");
             if (path.startsWith("hybridAPP/html/")) {
@@ -177,6 +192,7 @@ public class SchoolServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -129,6 +129,24 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper until the stand-in has answered every call and no new one came for a while. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        int seen = -1;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            int now = server.requests();
+            quiet = now == seen && server.answered() ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
     /** Waits for the activity to start another screen and returns its intent. */
     protected static Intent started(Activity from, Class<? extends Activity> expected) {
         Intent[] started = new Intent[1];
@@ -141,6 +159,7 @@ public abstract class AppTest {
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         ActivityController<T> controller = Robolectric.buildActivity(expected, started(from, expected)).setup();
         opened.put(controller.get(), controller);
+        settle();
         return controller.get();
     }
 

@@ -51,6 +51,7 @@ public class PayTest extends AppTest {
         WaitPayActivity screen = Robolectric.buildActivity(WaitPayActivity.class,
                 new Intent().putExtra("id", mainId)).setup().get();
         waitFor(() -> ((View) screen.findViewById(R.id.detail_count_down_time)).getVisibility() == View.VISIBLE);
+        settle();
         return screen;
     }
 
@@ -110,7 +111,7 @@ public class PayTest extends AppTest {
         assertTrue(entry.isFinishing());
         controller.pause().resume();
         PayResultActivity result = next(desk, PayResultActivity.class);
-        assertTrue(text(result.getWindow().getDecorView()).contains("支付失败"));
+        waitFor(() -> text(result.getWindow().getDecorView()).contains("支付失败"));
         assertEquals(1, order("o2").mainStatus);
     }
 

@@ -110,12 +110,16 @@ public abstract class AppTest {
         return bean;
     }
 
-    /** Runs the main looper until the condition holds; the stand-in answers on other threads. */
+    /**
+     * Runs the main looper until the condition holds, then until the stand-in has answered the
+     * calls still under way; the stand-in answers on other threads.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
+                settle();
                 return;
             }
             if (System.currentTimeMillis() > end) {

@@ -30,6 +30,7 @@ public class OrderRulesTest extends AppTest {
         DeskActivity desk = Robolectric.buildActivity(DeskActivity.class,
                 new Intent().putExtra("mainId", mainId).putExtra("price", "1800.00")).setup().get();
         waitFor(() -> ((View) desk.findViewById(R.id.weChat_rel_id)).getVisibility() == View.VISIBLE);
+        settle();
         return desk;
     }
 

@@ -98,6 +98,8 @@ public class PayTest extends AppTest {
                 new Intent().putExtra("mainId", "o2").putExtra("price", "1800.00")).setup();
         DeskActivity desk = controller.get();
         waitFor(() -> ((View) desk.findViewById(R.id.weChat_rel_id)).getVisibility() == View.VISIBLE);
+        // every call of the opening screen answered, so none resets the channel chosen below
+        settle();
         assertEquals(View.VISIBLE, desk.findViewById(R.id.zfb_rel_id).getVisibility());
         desk.findViewById(R.id.weChat_rel_id).performClick();
         desk.findViewById(R.id.desk_pay).performClick();

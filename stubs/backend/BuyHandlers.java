@@ -128,38 +128,11 @@ class BuyHandlers {
         return out;
     }
 
-    /** The class as its card and detail show it. */
-    private JsonObject card(JsonObject c) {
-        JsonObject o = c.deepCopy();
-        o.remove("lessonDates");
-        int total = c.getAsJsonArray("lessonDates").size();
-        o.addProperty("campusName", str(state.byId("campuses", str(c, "campusId")), "name"));
-        o.addProperty("status", c.get("leftCount").getAsInt() < 1 ? "1" : "0");
-        o.addProperty("courseNumber", String.valueOf(total));
-        o.addProperty("totalCourseNumber", String.valueOf(total));
-        o.addProperty("lessonCount", String.valueOf(state.lessonsLeft(c)));
-        o.add("teacherInfoList", person(str(c, "teacherId")));
-        o.add("assistantInfoList", person(str(c, "assistantId")));
-        return o;
-    }
-
-    private JsonArray person(String teacherId) {
-        JsonArray out = new JsonArray();
-        JsonObject t = state.byId("teachers", teacherId);
-        if (t != null) {
-            JsonObject p = new JsonObject();
-            p.addProperty("name", str(t, "name"));
-            p.addProperty("photo", str(t, "photo").isEmpty() ? "" : server.url() + str(t, "photo"));
-            out.add(p);
-        }
-        return out;
-    }
-
     private Object detail(SchoolServer.Req r) {
         JsonObject c = state.byId("classes", r.q("classId"));
         if (c == null) return refuse("班级不存在");
         String studentId = r.q("studentId");
-        JsonObject o = card(c);
+        JsonObject o = HomeHandlers.card(server, c);
         JsonObject campus = state.byId("campuses", str(c, "campusId"));
         o.addProperty("weeks", str(c, "showWeek"));
         o.addProperty("classTimes", str(c, "classTime"));
@@ -471,19 +444,9 @@ class BuyHandlers {
             JsonObject sub = new JsonObject();
             sub.addProperty("subOrderId", mainId + "-" + (i + 1));
             sub.addProperty("studentId", body.studentId);
-            sub.addProperty("studentName", str(s, "name"));
             sub.addProperty("campusId", str(c, "campusId"));
-            sub.addProperty("campusName", str(state.byId("campuses", str(c, "campusId")), "name"));
             sub.addProperty("classId", str(c, "id"));
-            sub.addProperty("classNo", str(c, "classNo"));
-            sub.addProperty("className", str(c, "name"));
-            sub.addProperty("classDateStart", str(c, "beginDate"));
-            sub.addProperty("classDateEnd", str(c, "endDate"));
-            sub.addProperty("classTimeStr", str(c, "classTime"));
-            sub.addProperty("week", str(c, "showWeek"));
             sub.addProperty("classPrice", money(pay));
-            sub.addProperty("teacherName", str(state.byId("teachers", str(c, "teacherId")), "name"));
-            sub.addProperty("assistantName", str(state.byId("teachers", str(c, "assistantId")), "name"));
             sub.addProperty("courseNumber", String.valueOf(lessonsAhead(c).size()));
             sub.addProperty("orderDetailNum", String.valueOf(1 + ordersBefore(body.studentId, str(c, "id"))));
             sub.addProperty("discountPrice", money(prices.get(i).subtract(pay)));
@@ -590,7 +553,7 @@ class BuyHandlers {
         int pageNo = pageNo(r.q("pageNo")), pageSize = pageSize(r.q("pageSize"));
         HomeTwoPageEntity data = new HomeTwoPageEntity();
         data.list = new ArrayList<>();
-        for (JsonObject c : page(found, pageNo, pageSize)) data.list.add(State.as(card(c), HomePageBean.class));
+        for (JsonObject c : page(found, pageNo, pageSize)) data.list.add(State.as(HomeHandlers.card(server, c), HomePageBean.class));
         data.isLastPage = pageNo * pageSize >= found.size();
         return ok(data);
     }

@@ -158,6 +158,12 @@ class HomeHandlers {
     }
 
     HomePageBean homePageBean(JsonObject c) {
+        return State.as(card(server, c), HomePageBean.class);
+    }
+
+    /** The class as its card and detail show it. */
+    static JsonObject card(SchoolServer server, JsonObject c) {
+        State state = server.state;
         JsonObject o = c.deepCopy();
         o.remove("lessonDates");
         int total = c.getAsJsonArray("lessonDates").size();
@@ -166,14 +172,14 @@ class HomeHandlers {
         o.addProperty("courseNumber", String.valueOf(total));
         o.addProperty("totalCourseNumber", String.valueOf(total));
         o.addProperty("lessonCount", String.valueOf(state.lessonsLeft(c)));
-        o.add("teacherInfoList", person(str(c, "teacherId")));
-        o.add("assistantInfoList", person(str(c, "assistantId")));
-        return State.as(o, HomePageBean.class);
+        o.add("teacherInfoList", person(server, str(c, "teacherId")));
+        o.add("assistantInfoList", person(server, str(c, "assistantId")));
+        return o;
     }
 
-    private JsonArray person(String teacherId) {
+    private static JsonArray person(SchoolServer server, String teacherId) {
         JsonArray out = new JsonArray();
-        JsonObject t = state.byId("teachers", teacherId);
+        JsonObject t = server.state.byId("teachers", teacherId);
         if (t != null) {
             JsonObject p = new JsonObject();
             p.addProperty("name", str(t, "name"));

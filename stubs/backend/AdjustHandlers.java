@@ -286,26 +286,6 @@ class AdjustHandlers {
 
     // ---- transfers
 
-    private JsonObject classInfo(JsonObject c) {
-        JsonObject info = new JsonObject();
-        JsonObject teacher = state.byId("teachers", str(c, "teacherId")), assistant = state.byId("teachers", str(c, "assistantId"));
-        info.addProperty("campusId", str(c, "campusId"));
-        info.addProperty("campusName", str(state.byId("campuses", str(c, "campusId")), "name"));
-        info.addProperty("classNo", str(c, "classNo"));
-        info.addProperty("className", str(c, "name"));
-        info.addProperty("classTime", str(c, "classTime"));
-        info.addProperty("week", str(c, "showWeek"));
-        info.addProperty("classDateStart", str(c, "beginDate"));
-        info.addProperty("classDateEnd", str(c, "endDate"));
-        info.addProperty("teacherId", str(c, "teacherId"));
-        info.addProperty("teacherName", str(teacher, "name"));
-        info.addProperty("teacherPhoto", str(teacher, "photo"));
-        info.addProperty("assistantId", str(c, "assistantId"));
-        info.addProperty("assistantName", str(assistant, "name"));
-        info.addProperty("assistantPhoto", str(assistant, "photo"));
-        return info;
-    }
-
     private List<Integer> remaining(JsonObject c) {
         List<Integer> out = new ArrayList<>();
         for (int n = 1; n <= c.get("lessonNum").getAsInt(); n++) {
@@ -321,7 +301,7 @@ class AdjustHandlers {
                 JsonObject c = state.byId("classes", id.getAsString());
                 List<Integer> left = remaining(c);
                 if (left.isEmpty()) continue;
-                JsonObject b = classInfo(c);
+                JsonObject b = state.classInfo(c);
                 b.addProperty("classId", str(c, "id"));
                 b.addProperty("studentId", str(s, "id"));
                 b.addProperty("studentName", str(s, "name"));
@@ -333,7 +313,7 @@ class AdjustHandlers {
                 b.addProperty("leftClassConsumption", String.format("%.2f", Double.parseDouble(coursePrice(c)) * left.size()));
                 b.addProperty("orderDetailId", "od-" + str(s, "id") + "-" + str(c, "id"));
                 b.addProperty("areaId", "");
-                b.add("classInfo", classInfo(c));
+                b.add("classInfo", state.classInfo(c));
                 JsonArray lessons = new JsonArray();
                 for (int n : left) {
                     JsonObject l = new JsonObject();
@@ -363,14 +343,7 @@ class AdjustHandlers {
         if (student == null || c == null || !enrolled(student, r.q("classId"))) return refuse("班级不存在");
         if (!r.q("subOrderId").equals("od-" + r.q("studentId") + "-" + r.q("classId"))) return refuse("订单不存在");
         if (listed(state.seed.getAsJsonArray("onlineTransferClosed"), str(c, "id"))) return refuse("暂不支持线上申请");
-        for (int n = 1; n <= c.get("lessonNum").getAsInt(); n++) {
-            if (!future(lessonDate(c, n)) && listed(state.seed.getAsJsonArray("unconfirmedLessons"), str(student, "id") + ":" + str(c, "id") + ":" + n)) {
-                JsonObject out = refuse("存在未确认课次");
-                out.addProperty("code", "2");
-                return out;
-            }
-        }
-        return ok(null);
+        return state.awaitsAttendance(str(student, "id"), c) ? SchoolServer.unconfirmed() : ok(null);
     }
 
     private Object canTransferTo(SchoolServer.Req r) {
@@ -383,7 +356,7 @@ class AdjustHandlers {
         for (JsonObject c : state.list("classes")) {
             if (c == from || !courseId(c).equals(body.transferFromCourseId) || !campuses.contains(str(c, "campusId"))) continue;
             if (c.get("leftCount").getAsInt() < 1 || remaining(c).isEmpty()) continue;
-            JsonObject b = classInfo(c);
+            JsonObject b = state.classInfo(c);
             b.addProperty("classId", str(c, "id"));
             b.addProperty("originalPrice", str(c, "linePrice"));
             b.addProperty("lessonCount", c.get("lessonNum").getAsString());
@@ -452,8 +425,8 @@ class AdjustHandlers {
             b.addProperty("transferFromClassId", str(from, "id"));
             b.addProperty("transferToCampusId", str(to, "campusId"));
             b.addProperty("transferToClassId", str(to, "id"));
-            b.add("transferFromClassInfo", classInfo(from));
-            b.add("transferToClassInfo", classInfo(to));
+            b.add("transferFromClassInfo", state.classInfo(from));
+            b.add("transferToClassInfo", state.classInfo(to));
             out.add(0, State.as(b, ShiftRecordBean.class));
         }
         return ok(out);

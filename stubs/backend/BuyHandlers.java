@@ -12,8 +12,6 @@ import com.lordenor.parentend.ui.home.entity.ConfirmOrderBean;
 import com.lordenor.parentend.ui.home.entity.ConfirmOrderBody;
 import com.lordenor.parentend.ui.home.entity.DiagnosisBean;
 import com.lordenor.parentend.ui.home.entity.FitCouponBean;
-import com.lordenor.parentend.ui.home.entity.HomePageBean;
-import com.lordenor.parentend.ui.home.entity.HomeTwoPageEntity;
 import com.lordenor.parentend.ui.home.entity.ShoppingCartBean;
 import com.lordenor.parentend.ui.home.entity.SigleContractBody;
 import com.lordenor.parentend.ui.home.entity.SignUpBody;
@@ -64,7 +62,7 @@ class BuyHandlers {
         server.secured("order/orderManager/getCouponForOrder", this::couponsForOrder);
         server.secured("order/orderManager/calPriceOfCoupon", this::priceOfCoupon);
         server.secured("order/orderManager/addAppOrder", this::addOrder);
-        server.secured("order/orderManager/checkOrderExistence", r -> ok(order(r.q("orderId")) != null));
+        server.secured("order/orderManager/checkOrderExistence", r -> ok(state.order(r.q("orderId")) != null));
         server.secured("order/orderManager/deleteOrderExistence", r -> ok(queued.remove(r.q("orderId"))));
         server.secured("order/contractManage/getContractH5Template", this::contractTemplate);
         server.secured("order/contractManage/addContract", this::addContract);
@@ -480,13 +478,6 @@ class BuyHandlers {
         return n;
     }
 
-    private JsonObject order(String mainId) {
-        for (JsonObject o : state.list("orders")) {
-            if (str(o, "mainId").equals(mainId)) return o;
-        }
-        return null;
-    }
-
     private Object contractTemplate(SchoolServer.Req r) {
         JsonObject campus = state.byId("campuses", r.q("campusId"));
         if (campus == null || state.byId("classes", r.q("classId")) == null) return refuse("校区或班级不存在");
@@ -550,11 +541,6 @@ class BuyHandlers {
             if (!r.q("selectName").isEmpty() && !str(c, "name").contains(r.q("selectName"))) continue;
             found.add(c);
         }
-        int pageNo = pageNo(r.q("pageNo")), pageSize = pageSize(r.q("pageSize"));
-        HomeTwoPageEntity data = new HomeTwoPageEntity();
-        data.list = new ArrayList<>();
-        for (JsonObject c : page(found, pageNo, pageSize)) data.list.add(State.as(HomeHandlers.card(server, c), HomePageBean.class));
-        data.isLastPage = pageNo * pageSize >= found.size();
-        return ok(data);
+        return ok(HomeHandlers.classPage(server, found, pageNo(r.q("pageNo")), pageSize(r.q("pageSize"))));
     }
 }

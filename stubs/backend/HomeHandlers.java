@@ -141,7 +141,7 @@ class HomeHandlers {
         }
         // open classes first, then by start date
         found.sort(Comparator.comparing((JsonObject c) -> c.get("leftCount").getAsInt() < 1).thenComparing(c -> str(c, "beginDate")));
-        return ok(classPage(found, pageNo(r.q("pageNo")), pageSize(r.q("pageSize"))));
+        return ok(classPage(server, found, pageNo(r.q("pageNo")), pageSize(r.q("pageSize"))));
     }
 
     private boolean matches(JsonObject c, String name) {
@@ -149,16 +149,12 @@ class HomeHandlers {
                 || str(state.byId("teachers", str(c, "teacherId")), "name").contains(name);
     }
 
-    private HomeTwoPageEntity classPage(List<JsonObject> classes, int pageNo, int pageSize) {
+    static HomeTwoPageEntity classPage(SchoolServer server, List<JsonObject> classes, int pageNo, int pageSize) {
         HomeTwoPageEntity data = new HomeTwoPageEntity();
         data.list = new ArrayList<>();
-        for (JsonObject c : page(classes, pageNo, pageSize)) data.list.add(homePageBean(c));
+        for (JsonObject c : page(classes, pageNo, pageSize)) data.list.add(State.as(card(server, c), HomePageBean.class));
         data.isLastPage = pageNo * pageSize >= classes.size();
         return data;
-    }
-
-    HomePageBean homePageBean(JsonObject c) {
-        return State.as(card(server, c), HomePageBean.class);
     }
 
     /** The class as its card and detail show it. */
@@ -232,7 +228,7 @@ class HomeHandlers {
                 if (c != null && (r.q("likeParam").isEmpty() || matches(c, r.q("likeParam")))) found.add(c);
             }
         }
-        return ok(classPage(found, pageNo(r.q("pageNo")), pageSize(r.q("pageSize"))));
+        return ok(classPage(server, found, pageNo(r.q("pageNo")), pageSize(r.q("pageSize"))));
     }
 
     private Object cities(SchoolServer.Req r) {

@@ -56,7 +56,6 @@ class LoginHandlers {
         String current = str(r.json(), "currentVersion");
         boolean newer = compareVersions(str(latest, "versionNumber"), current) > 0;
         latest.addProperty("isUpdate", newer ? "1" : "0");
-        latest.addProperty("installationState", "0");
         if (!newer) latest.addProperty("versionNumber", current);
         latest.addProperty("applicationUploadFilePath", server.url() + str(latest, "applicationUploadFilePath"));
         return ok(State.as(latest, UpDateBean.class));

@@ -123,9 +123,21 @@ class MyHandlers {
         return ok(null);
     }
 
-    /** The parts of a multipart/form-data body by name; a file part also gives its name under name + ".filename". */
-    static Map<String, byte[]> multipart(byte[] raw) {
-        Map<String, byte[]> parts = new HashMap<>();
+    /** One part of a multipart/form-data body; filename is null for a plain field. */
+    static final class Part {
+        final String name, filename;
+        final byte[] bytes;
+
+        Part(String name, String filename, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The parts of a multipart/form-data body, in order. */
+    static List<Part> parts(byte[] raw) {
+        List<Part> parts = new ArrayList<>();
         String body = new String(raw, StandardCharsets.ISO_8859_1);
         int eol = body.indexOf("\r\n");
         if (!body.startsWith("--") || eol < 0) return parts;
@@ -133,9 +145,19 @@ class MyHandlers {
             int head = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
             if (!name.find()) continue;
-            parts.put(name.group(1), part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-            if (file.find()) parts.put(name.group(1) + ".filename", file.group(1).getBytes(StandardCharsets.ISO_8859_1));
+            String filename = file.find() ? new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
+            parts.add(new Part(name.group(1), filename, part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return parts;
+    }
+
+    /** The parts by name; a file part also gives its name under name + ".filename". */
+    static Map<String, byte[]> multipart(byte[] raw) {
+        Map<String, byte[]> parts = new HashMap<>();
+        for (Part p : parts(raw)) {
+            parts.put(p.name, p.bytes);
+            if (p.filename != null) parts.put(p.name + ".filename", p.filename.getBytes(StandardCharsets.UTF_8));
         }
         return parts;
     }
@@ -187,7 +209,7 @@ class MyHandlers {
         for (JsonElement id : c.getAsJsonArray("campusIds")) campuses.add(state.byId("campuses", id.getAsString()));
         o.add("subjectIdList", subjects);
         o.add("campusList", campuses);
-        o.addProperty("subject", names.length() > 0 ? names.toString() : "全部科目");
+        o.addProperty("subject", names.toString());
         o.addProperty("canSubjectUsedFlag", subjects.size() > 0 ? "1" : "0");
         o.addProperty("subjectUnitFlag", c.has("subjectUnitCount") ? "1" : "0");
         return State.as(o, CouponListData.class);

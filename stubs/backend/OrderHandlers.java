@@ -22,8 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.Map;
 
 import static backend.HomeHandlers.page;
 import static backend.HomeHandlers.pageNo;
@@ -96,36 +95,18 @@ class OrderHandlers {
     private void fill(JsonObject s) {
         JsonObject c = state.byId("classes", str(s, "classId"));
         if (c == null) return;
-        JsonObject teacher = state.byId("teachers", str(c, "teacherId")), assistant = state.byId("teachers", str(c, "assistantId"));
         String price = str(c, "promotionPrice").isEmpty() ? str(c, "registrationPrice") : str(c, "promotionPrice");
+        for (Map.Entry<String, JsonElement> e : state.classInfo(c).entrySet()) putIfAbsent(s, e.getKey(), e.getValue().getAsString());
         putIfAbsent(s, "studentName", str(state.student(str(s, "studentId")), "name"));
-        putIfAbsent(s, "className", str(c, "name"));
-        putIfAbsent(s, "classNo", str(c, "classNo"));
-        putIfAbsent(s, "campusId", str(c, "campusId"));
-        putIfAbsent(s, "campusName", str(state.byId("campuses", str(c, "campusId")), "name"));
-        putIfAbsent(s, "classDateStart", str(c, "beginDate"));
-        putIfAbsent(s, "classDateEnd", str(c, "endDate"));
         putIfAbsent(s, "classTimeStr", str(c, "classTime"));
-        putIfAbsent(s, "week", str(c, "showWeek"));
         putIfAbsent(s, "classPrice", price);
         putIfAbsent(s, "canRefundAmount", price);
         putIfAbsent(s, "courseNumber", str(c, "lessonNum"));
-        putIfAbsent(s, "teacherName", str(teacher, "name"));
-        putIfAbsent(s, "teacherPhoto", str(teacher, "photo"));
-        putIfAbsent(s, "assistantName", str(assistant, "name"));
-        putIfAbsent(s, "assistantPhoto", str(assistant, "photo"));
         putIfAbsent(s, "canAssessFlag", "1");
     }
 
     private static void putIfAbsent(JsonObject o, String key, String value) {
         if (!o.has(key) || o.get(key).isJsonNull()) o.addProperty(key, value);
-    }
-
-    private JsonObject order(String mainId) {
-        for (JsonObject o : state.list("orders")) {
-            if (str(o, "mainId").equals(mainId)) return o;
-        }
-        return null;
     }
 
     /** The paid order's sub-order of this id, or null. */
@@ -156,13 +137,13 @@ class OrderHandlers {
     }
 
     private Object detail(SchoolServer.Req r) {
-        JsonObject o = order(r.q("mainId"));
+        JsonObject o = state.order(r.q("mainId"));
         if (o == null) return refuse("订单不存在");
         return ok(view(o));
     }
 
     private Object cancel(SchoolServer.Req r) {
-        JsonObject o = order(r.body(CancelBody.class).mainId);
+        JsonObject o = state.order(r.body(CancelBody.class).mainId);
         if (o == null) return refuse("订单不存在");
         if (o.get("mainStatus").getAsInt() != 1) return refuse("订单状态有误，无法取消");
         if (leftTime(o) <= 0) return refuse("订单已超时");
@@ -172,7 +153,7 @@ class OrderHandlers {
 
     /** The payment channels of the order's campus: lock 0 official SDK, 1 through chinaums, 2 not offered. */
     private Object lock(SchoolServer.Req r) {
-        JsonObject o = order(r.q("mainId"));
+        JsonObject o = state.order(r.q("mainId"));
         if (o == null) return refuse("订单不存在");
         JsonObject first = o.getAsJsonArray("subOrderInfoList").get(0).getAsJsonObject();
         JsonObject c = state.byId("classes", str(first, "classId"));
@@ -190,7 +171,7 @@ class OrderHandlers {
      */
     private Object pay(SchoolServer.Req r) {
         CancelBody body = r.body(CancelBody.class);
-        JsonObject o = order(body.mainId);
+        JsonObject o = state.order(body.mainId);
         if (o == null) return refuse("订单不存在");
         if (o.get("mainStatus").getAsInt() != 1) return refuse("订单状态有误，无法支付");
         if (leftTime(o) <= 0) return refuse("订单已超时，请重新下单");
@@ -231,8 +212,9 @@ class OrderHandlers {
         JsonObject s = paidSub(r.q("subOrderId"));
         if (s == null || !str(s, "studentId").equals(r.q("studentId"))) return refuse("订单不存在");
         if (s.has("refund") || (s.has("showRefundFlag") && s.get("showRefundFlag").getAsInt() != 0)) return refuse("该课程已申请退费或转班");
-        if (state.lessonsLeft(state.byId("classes", str(s, "classId"))) == 0) return refuse("课程已结课，无法退费");
-        return ok(null);
+        JsonObject c = state.byId("classes", str(s, "classId"));
+        if (state.lessonsLeft(c) == 0) return refuse("课程已结课，无法退费");
+        return state.awaitsAttendance(str(s, "studentId"), c) ? SchoolServer.unconfirmed() : ok(null);
     }
 
     /** What is left of the class: its remaining lessons and their share of the price. */
@@ -348,15 +330,14 @@ class OrderHandlers {
         return ok(State.as(data, EvaluateTagsBean.class));
     }
 
-    private static final Pattern FILE_NAME = Pattern.compile("name=\"files\"; filename=\"([^\"]*)\"");
-
-    /** Keeps each part named "files" and answers their urls, in order. */
+    /** Keeps each file part named "files", served under ow/upload/, and answers their urls, in order. */
     private Object upload(SchoolServer.Req r) {
         List<FileBean> out = new ArrayList<>();
-        Matcher m = FILE_NAME.matcher(r.body);
-        while (m.find()) {
-            String url = "/ow/upload/" + (uploads.size() + 1) + "-" + m.group(1);
+        for (MyHandlers.Part p : MyHandlers.parts(r.bytes)) {
+            if (!p.name.equals("files") || p.filename == null) continue;
+            String url = "/ow/upload/" + (uploads.size() + 1) + "-" + p.filename;
             uploads.add(url);
+            server.uploads.put(url.substring(1), p.bytes);
             JsonObject f = new JsonObject();
             f.addProperty("url", url);
             out.add(State.as(f, FileBean.class));

@@ -147,6 +147,13 @@ public class SchoolServer {
         }
     }
 
+    /** What the school's staff do: publish the app's version as one that must be installed to go on. */
+    public void setForcedUpgrade(boolean forced) {
+        synchronized (state) {
+            state.seed.getAsJsonObject("appVersion").addProperty("installationState", forced ? "1" : "0");
+        }
+    }
+
     /** A route anyone may call. */
     void open(String path, Route route) {
         open.put(path, route);
@@ -169,6 +176,13 @@ public class SchoolServer {
         JsonObject out = new JsonObject();
         out.addProperty("code", "1");
         out.addProperty("msg", msg);
+        return out;
+    }
+
+    /** code 2: a lesson of the class already held still awaits the teacher's attendance. */
+    static JsonObject unconfirmed() {
+        JsonObject out = refuse("存在未确认课次");
+        out.addProperty("code", "2");
         return out;
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -92,6 +93,34 @@ class State {
         return null;
     }
 
+    /** The class, its campus and its teachers, as orders and transfers show them. */
+    JsonObject classInfo(JsonObject c) {
+        JsonObject info = new JsonObject();
+        JsonObject teacher = byId("teachers", str(c, "teacherId")), assistant = byId("teachers", str(c, "assistantId"));
+        info.addProperty("campusId", str(c, "campusId"));
+        info.addProperty("campusName", str(byId("campuses", str(c, "campusId")), "name"));
+        info.addProperty("classNo", str(c, "classNo"));
+        info.addProperty("className", str(c, "name"));
+        info.addProperty("classTime", str(c, "classTime"));
+        info.addProperty("week", str(c, "showWeek"));
+        info.addProperty("classDateStart", str(c, "beginDate"));
+        info.addProperty("classDateEnd", str(c, "endDate"));
+        info.addProperty("teacherId", str(c, "teacherId"));
+        info.addProperty("teacherName", str(teacher, "name"));
+        info.addProperty("teacherPhoto", str(teacher, "photo"));
+        info.addProperty("assistantId", str(c, "assistantId"));
+        info.addProperty("assistantName", str(assistant, "name"));
+        info.addProperty("assistantPhoto", str(assistant, "photo"));
+        return info;
+    }
+
+    JsonObject order(String mainId) {
+        for (JsonObject o : list("orders")) {
+            if (str(o, "mainId").equals(mainId)) return o;
+        }
+        return null;
+    }
+
     static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
@@ -148,6 +177,18 @@ class State {
             if (d.getAsString().compareTo(today) >= 0) n++;
         }
         return n;
+    }
+
+    /** True when a lesson of the class held up to today still awaits the teacher's attendance. */
+    boolean awaitsAttendance(String studentId, JsonObject c) {
+        JsonArray dates = c.getAsJsonArray("lessonDates");
+        for (int n = 1; n <= dates.size(); n++) {
+            if (dates.get(n - 1).getAsString().compareTo(date(new Date())) <= 0
+                    && seed.getAsJsonArray("unconfirmedLessons").contains(new JsonPrimitive(studentId + ":" + str(c, "id") + ":" + n))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     boolean absent(String studentId, String classId, int lessonNo) {

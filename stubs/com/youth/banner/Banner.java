@@ -157,6 +157,10 @@ public class Banner extends FrameLayout {
         mViewPager.setAdapter(new ImagePagerAdapter(mImages));
         buildIndicator();
         mStarted = true;
+        // as Banner does when it starts: the first page is reported selected
+        if (!mImages.isEmpty() && mPageChangeListener != null) {
+            mPageChangeListener.onPageSelected(mViewPager.getCurrentItem());
+        }
         scheduleAutoPlay();
         return this;
     }

@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
@@ -19,6 +25,8 @@ import com.lordenor.lib_core.Utils.ActivityCollectorUtil;
 import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.login.entity.CodeBody;
 import com.lordenor.parentend.ui.login.entity.LoginBean;
+import com.lordenor.parentend.ui.login.entity.LoginEntity;
+import com.lordenor.parentend.ui.order.entity.OrderBean;
 import com.lordenor.parentend.utils.SPUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -29,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
@@ -94,13 +104,8 @@ public abstract class AppTest {
     protected static LoginBean loggedIn() {
         grantAll();
         SPUtils.getSPUtils().setAgreementPage(true);
-        CodeBody body = new CodeBody();
-        body.setAccount(PHONE);
-        body.setPassword(PASSWORD);
-        body.setLoginType(1);
         Gson gson = new Gson();
-        Object data = MResponseManager.obtainRetrofit(Api.class).login(body).blockingFirst().data;
-        LoginBean bean = gson.fromJson(gson.toJson(data), LoginBean.class);
+        LoginBean bean = gson.fromJson(gson.toJson(login(PHONE, PASSWORD).data), LoginBean.class);
         SPUtils.getSPUtils().setAccount(bean.phone);
         SPUtils.getSPUtils().setToken(bean.token);
         SPUtils.getSPUtils().setStudentId(bean.childIds.get(0).id);
@@ -108,6 +113,20 @@ public abstract class AppTest {
         SPUtils.getSPUtils().setPhoto(bean.childIds.get(0).getPhoto());
         SPUtils.getSPUtils().setStudentList(bean.childIds);
         return bean;
+    }
+
+    /** The stand-in's answer to a password login, sent as the login screens send it. */
+    protected static LoginEntity login(String account, String password) {
+        CodeBody body = new CodeBody();
+        body.setAccount(account);
+        body.setPassword(password);
+        body.setLoginType(1);
+        return MResponseManager.obtainRetrofit(Api.class).login(body).blockingFirst();
+    }
+
+    /** The order as the stand-in now holds it, read through the app's Api. */
+    protected static OrderBean order(String mainId) {
+        return MResponseManager.obtainRetrofit(Api.class).getOrderDetail(SPUtils.getSPUtils().getToken(), mainId).blockingFirst().data;
     }
 
     /**
@@ -170,6 +189,35 @@ public abstract class AppTest {
     /** The user leaves a screen that next() opened: it is destroyed and its answers are dropped. */
     protected static void leave(Activity screen) {
         opened.remove(screen).pause().stop().destroy();
+    }
+
+    /** The row at this adapter position of the list, once loaded and scrolled into sight. */
+    protected static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The user's finger on the middle of what the view shows: the window routes the touch. */
+    protected static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the next picture saved to the phone's album will hold. */
+    protected static ByteArrayOutputStream album() {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        return saved;
     }
 
     /** The latest toast's text, also for toasts that show their own view. */

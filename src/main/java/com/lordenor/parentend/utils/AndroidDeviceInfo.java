@@ -3,13 +3,12 @@ package com.lordenor.parentend.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 public class AndroidDeviceInfo {
 
     //手机型号
     public static String getPhoneModel() {
-        return Build.MODEL;
+        return SystemUtil.getSystemModel();
     }
 
     //版本号
@@ -20,8 +19,7 @@ public class AndroidDeviceInfo {
 
     //版本名
     public static String getCurrentVersionName(Context context) {
-        PackageInfo info = getPackageInfo(context);
-        return info == null || info.versionName == null ? "" : info.versionName;
+        return UtilsTools.getVerName(context);
     }
 
     private static PackageInfo getPackageInfo(Context context) {

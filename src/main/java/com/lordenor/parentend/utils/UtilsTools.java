@@ -1,5 +1,6 @@
 package com.lordenor.parentend.utils;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -213,26 +215,21 @@ public class UtilsTools {
     }
 
     /**
-     * 图片保存到应用的图片目录，成功返回2，失败返回-1
+     * 图片保存到系统相册，成功返回2，失败返回-1
      */
     public int saveImageToGallery(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             return -1;
         }
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        if (!dir.exists() && !dir.mkdirs()) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
             return -1;
         }
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream fos = new FileOutputStream(file)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                return -1;
-            }
-            fos.flush();
-            return 2;
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) ? 2 : -1;
         } catch (Exception e) {
             return -1;
         }

@@ -47,7 +47,7 @@ public class BuyRulesTest extends AppTest {
         assertEquals(1, offered.get(1).boolOverdue);
         ChooseCouponActivity choose = Robolectric.buildActivity(ChooseCouponActivity.class, chooseIntent).setup().get();
         RecyclerView coupons = choose.findViewById(R.id.rv_chooseCouponReyId);
-        ConfirmOrderTest.row(choose, R.id.rv_chooseCouponReyId, 1, R.id.detailed_des_text_id);
+        row(choose.findViewById(R.id.rv_chooseCouponReyId), 1).findViewById(R.id.detailed_des_text_id);
         coupons.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(choose).getNextStartedActivity());
 
@@ -61,7 +61,7 @@ public class BuyRulesTest extends AppTest {
             return (signing[0] = shadowOf(a).getNextStartedActivity()) != null;
         });
         assertEquals(SignContractActivity.class.getName(), signing[0].getComponent().getClassName());
-        assertEquals("1100.00", ConfirmOrderTest.order(signing[0].getStringExtra("id")).totalAmount);
+        assertEquals("1100.00", order(signing[0].getStringExtra("id")).totalAmount);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 public class ClassDetailTest extends AppTest {
@@ -82,13 +83,9 @@ public class ClassDetailTest extends AppTest {
         assertEquals("分享失败", toast());
 
         UMShareAPI.setStandInWeixinOpenId("wx-open-id");
-        try {
-            a.findViewById(R.id.shareClassId).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.wechatFriendsLayId).performClick();
-            assertEquals("分享成功", toast());
-        } finally {
-            UMShareAPI.setStandInWeixinOpenId(null);
-        }
+        a.findViewById(R.id.shareClassId).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wechatFriendsLayId).performClick();
+        assertEquals("分享成功", toast());
 
         a.findViewById(R.id.shareClassId).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.classPostLayId).performClick();
@@ -97,8 +94,10 @@ public class ClassDetailTest extends AppTest {
         assertEquals("初二数学培优班", ((TextView) content.findViewById(R.id.class_name)).getText().toString());
         ImageView qr = content.findViewById(R.id.QRcodeImageId);
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        ByteArrayOutputStream saved = album();
         content.findViewById(R.id.class_post_text_id).performClick();
         assertEquals("保存图片成功", toast());
+        assertTrue(saved.size() > 0);
         assertTrue(!poster.isShowing());
     }
 
@@ -113,7 +112,6 @@ public class ClassDetailTest extends AppTest {
         assertEquals("1", ((TextView) a.findViewById(R.id.cart_number_text_id)).getText().toString());
         List<ShoppingCartBean> cart = cart("s1");
         assertEquals("k5", cart.get(0).classId);
-        clearCart("s1");
     }
 
     @Test
@@ -132,13 +130,6 @@ public class ClassDetailTest extends AppTest {
         full.findViewById(R.id.sign_up_but_id).performClick();
         waitFor(() -> "报名失败".equals(toast()));
         assertEquals(null, shadowOf(full).getNextStartedActivity());
-    }
-
-    /** Empties the student's cart through the app's Api, so other tests see the seeded state. */
-    static void clearCart(String studentId) {
-        for (ShoppingCartBean b : cart(studentId)) {
-            MResponseManager.obtainRetrofit(Api.class).deleteByCartDetailId(SPUtils.getSPUtils().getToken(), b.id).blockingFirst();
-        }
     }
 
     static List<ShoppingCartBean> cart(String studentId) {

@@ -38,17 +38,10 @@ import java.util.List;
 
 public class ConfirmOrderTest extends AppTest {
 
-    static View row(Object activity, int listId, int position, int id) {
-        RecyclerView list = ((android.app.Activity) activity).findViewById(listId);
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     /** The "选择优惠券" row, shown once the student's fitting coupons have come. */
     static View couponRow(ConfirmOrderActivity a) {
-        waitFor(() -> row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id).getVisibility() == View.VISIBLE);
-        return row(a, R.id.rv_confirmOrderReyId, 0, R.id.choose_coupon_text_id);
+        waitFor(() -> row(a.findViewById(R.id.rv_confirmOrderReyId), 0).findViewById(R.id.choose_coupon_text_id).getVisibility() == View.VISIBLE);
+        return row(a.findViewById(R.id.rv_confirmOrderReyId), 0).findViewById(R.id.choose_coupon_text_id);
     }
 
     static String total(ConfirmOrderActivity a) {
@@ -63,10 +56,6 @@ public class ConfirmOrderTest extends AppTest {
         return Robolectric.buildActivity(ConfirmOrderActivity.class, started(detail, ConfirmOrderActivity.class)).setup();
     }
 
-    static OrderBean order(String mainId) {
-        return MResponseManager.obtainRetrofit(Api.class).getOrderDetail(SPUtils.getSPUtils().getToken(), mainId).blockingFirst().data;
-    }
-
     @Test
     public void pickCouponThenPlaceOrderOpensSigning() {
         loggedIn();
@@ -78,7 +67,7 @@ public class ConfirmOrderTest extends AppTest {
         couponRow(a).performClick();
         ChooseCouponActivity choose = next(a, ChooseCouponActivity.class);
         waitFor(() -> text(choose.findViewById(R.id.rv_chooseCouponReyId)).contains("数学专项券"));
-        row(choose, R.id.rv_chooseCouponReyId, 0, R.id.detailed_des_text_id).performClick();
+        row(choose.findViewById(R.id.rv_chooseCouponReyId), 0).findViewById(R.id.detailed_des_text_id).performClick();
         assertEquals("数学专项券", started(choose, CouponActivity.class).getStringExtra("name"));
         RecyclerView coupons = choose.findViewById(R.id.rv_chooseCouponReyId);
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.PopupWindow;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.WindowManagerGlobal;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Home from the app's start, on a tall screen so a class list shows every row. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -51,23 +52,16 @@ public abstract class HomeScreens extends AppTest {
         return page.getView() == null ? "" : text(page.getView());
     }
 
-    /** The popup shown last, once it shows the view with this id. */
+    /** The newest window shown on top of the screens that holds the view with this id, once it shows. */
     protected static View popup(int id) {
         View[] found = new View[1];
         waitFor(() -> {
-            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return window != null && window.isShowing() && (found[0] = window.getContentView().findViewById(id)) != null;
+            List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if (windows.get(i).isShown() && (found[0] = windows.get(i).findViewById(id)) != null) return true;
+            }
+            return false;
         });
         return found[0].getRootView();
-    }
-
-    /** The row of a list, laid out first when its screen has not drawn it yet. */
-    protected static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1200, 6000);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lordenor.parentend.R;
 import com.lordenor.parentend.ui.home.activity.HomeActivity;
 import com.lordenor.parentend.ui.home.activity.HomeFragment;
@@ -16,6 +17,7 @@ import com.lordenor.parentend.ui.lesson.fragment.LessonFragment;
 import com.lordenor.parentend.ui.my.fragment.MyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class HomeShellTest extends HomeScreens {
@@ -37,6 +39,10 @@ public class HomeShellTest extends HomeScreens {
         home.findViewById(R.id.rel2).performClick();
         waitFor(() -> fragment(home, LessonFragment.class).isVisible());
         assertFalse(fragment(home, HomeFragment.class).isVisible());
+        // the chosen tab's icon plays to its last frame, the others rest on their first
+        LottieAnimationView lessonIcon = home.findViewById(R.id.lesson);
+        waitFor(() -> !lessonIcon.isAnimating() && lessonIcon.getProgress() > 0.9f);
+        assertEquals(0f, ((LottieAnimationView) home.findViewById(R.id.home)).getProgress(), 0f);
         home.findViewById(R.id.rel3).performClick();
         waitFor(() -> fragment(home, MyFragment.class).isVisible());
         // MyFragment loads the orders; the seeded ones waiting for payment light the red dot
@@ -49,6 +55,12 @@ public class HomeShellTest extends HomeScreens {
         assertFalse(home.isFinishing());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+
+        // a forced upgrade offers no "暂不升级"
+        server.setForcedUpgrade(true);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> popup(R.id.upgrade_lay_id).findViewById(R.id.upgrade_lay_id).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, popup(R.id.upgrade_lay_id).findViewById(R.id.not_upgrade_lay_id).getVisibility());
     }
 
     private static <T> T fragment(HomeActivity home, Class<T> type) {

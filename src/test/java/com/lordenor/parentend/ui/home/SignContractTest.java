@@ -47,7 +47,7 @@ public class SignContractTest extends AppTest {
         }
         body.setDetailList(details);
         String mainId = MResponseManager.obtainRetrofit(Api.class).addAppOrder(SPUtils.getSPUtils().getToken(), body).blockingFirst().getData();
-        return ConfirmOrderTest.order(mainId);
+        return order(mainId);
     }
 
     /** The signing screen as ConfirmOrderActivity opens it for the order. */
@@ -69,7 +69,7 @@ public class SignContractTest extends AppTest {
 
     /** Opens row's contract, signs it on the palette and hands the result back to the list. */
     static TwoSingleContractActivity sign(SignContractActivity list, int row) {
-        ConfirmOrderTest.row(list, R.id.rv_signContractReyId, row, R.id.sign_contract_text_id).performClick();
+        row(list.findViewById(R.id.rv_signContractReyId), row).findViewById(R.id.sign_contract_text_id).performClick();
         ShadowActivity.IntentForResult request = waitForResultRequest(list);
         TwoSingleContractActivity contract = Robolectric.buildActivity(TwoSingleContractActivity.class, request.intent).setup().get();
         contract.findViewById(R.id.paint_image_view_id).performClick();
@@ -95,20 +95,26 @@ public class SignContractTest extends AppTest {
     @Test
     public void signEveryContractThenPay() {
         loggedIn();
-        OrderBean order = placeOrder("s1", "k5", "k6");
+        // classes of 徐汇 and 浦东, each with its campus's contract
+        OrderBean order = placeOrder("s1", "k5", "k11");
         SignContractActivity list = signing(order);
         waitFor(() -> "李明".contentEquals(((TextView) list.findViewById(R.id.signContract_stu_tv)).getText()));
 
         TwoSingleContractActivity first = sign(list, 0);
         assertTrue(shadowOf((android.webkit.WebView) first.findViewById(R.id.contract_web_id)).getLastLoadedUrl().endsWith("/hybridAPP/html/contract.html"));
-        assertEquals("合同已签署", ((TextView) ConfirmOrderTest.row(list, R.id.rv_signContractReyId, 0, R.id.sign_contract_text_id)).getText().toString());
-        assertEquals(1, ConfirmOrderTest.order(order.mainId).subOrderInfoList.get(0).hasSign);
-        assertEquals(0, ConfirmOrderTest.order(order.mainId).subOrderInfoList.get(1).hasSign);
+        assertEquals("合同已签署", ((TextView) row(list.findViewById(R.id.rv_signContractReyId), 0).findViewById(R.id.sign_contract_text_id)).getText().toString());
+        assertEquals(1, order(order.mainId).subOrderInfoList.get(0).hasSign);
+        assertEquals(0, order(order.mainId).subOrderInfoList.get(1).hasSign);
 
         sign(list, 1);
         Intent desk = started(list, DeskActivity.class);
         assertEquals(order.mainId, desk.getStringExtra("mainId"));
-        assertEquals("2600.00", desk.getStringExtra("price"));
-        assertEquals(1, ConfirmOrderTest.order(order.mainId).subOrderInfoList.get(1).hasSign);
+        assertEquals("3500.00", desk.getStringExtra("price"));
+        assertEquals(1, order(order.mainId).subOrderInfoList.get(1).hasSign);
+
+        // 新街口 has no contract template yet
+        SignContractActivity none = signing(placeOrder("s1", "k4"));
+        row(none.findViewById(R.id.rv_signContractReyId), 0).findViewById(R.id.sign_contract_text_id).performClick();
+        waitFor(() -> "暂无可签订合同模版".equals(String.valueOf(toast()).trim()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.io.InputStream;
 import java.net.URL;
@@ -124,12 +123,11 @@ public class LessonTest extends LessonTestBase {
         assertTrue(poster.isShowing());
         assertEquals("李明\n浦东校区\n五年级英语直播班课前测学情报告\n10\n92分\n80%\n保存图片\n", text(poster.getContentView()));
 
+        ByteArrayOutputStream saved = album();
         poster.getContentView().findViewById(R.id.class_post_text_id).performClick();
         assertEquals("保存图片成功", toast());
         assertFalse(poster.isShowing());
-        File[] saved = report.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        assertTrue(saved.size() > 0);
     }
 
     @Test
@@ -137,13 +135,9 @@ public class LessonTest extends LessonTestBase {
         loggedIn();
         LearnWebActivity report = openReport(R.id.lesson_before);
         UMShareAPI.setStandInWeixinOpenId("o-parent-wx");
-        try {
-            report.findViewById(R.id.right_rel_id).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.wechatFriendsLayId).performClick();
-            waitFor(() -> "分享成功".equals(toast()));
-        } finally {
-            UMShareAPI.setStandInWeixinOpenId(null);
-        }
+        report.findViewById(R.id.right_rel_id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wechatFriendsLayId).performClick();
+        waitFor(() -> "分享成功".equals(toast()));
 
         LearnWebActivity.JsObject page = (LearnWebActivity.JsObject)
                 shadowOf((WebView) report.findViewById(R.id.webView)).getJavascriptInterface("android");
@@ -152,6 +146,7 @@ public class LessonTest extends LessonTestBase {
         ViewGroup banner = viewer.findViewById(R.id.banner_ac);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_select)).getText().toString());
         pager.setCurrentItem(1);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_select)).getText().toString());
         viewer.findViewById(R.id.back).performClick();

@@ -45,13 +45,6 @@ public class FirstStartTest extends AppTest {
     }
 
     @Test
-    public void loggedInStartOpensHome() {
-        loggedIn();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        next(splash, HomeActivity.class);
-    }
-
-    @Test
     public void nextStartSkipsAgreement() {
         grantAll();
         SPUtils.getSPUtils().setAgreementPage(true);

@@ -8,10 +8,12 @@ import com.lordenor.parentend.ui.home.activity.HomeActivity;
 import com.lordenor.parentend.ui.login.activity.CodeActivity;
 import com.lordenor.parentend.ui.login.activity.LoginActivity;
 import com.lordenor.parentend.ui.login.activity.PasswordActivity;
+import com.lordenor.parentend.ui.login.activity.SplashActivity;
 import com.lordenor.parentend.ui.my.activity.ChangePasswordActivity;
 import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PasswordLoginTest extends LoginScreenTest {
 
@@ -43,6 +45,8 @@ public class PasswordLoginTest extends LoginScreenTest {
 
         LoginActivity login = next(screen, LoginActivity.class);
         assertTrue(text(login.findViewById(R.id.login_phone)).contains(PHONE));
+        // quitting before the change and starting again asks for a login again
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), CodeActivity.class);
         enterCode(login, server.lastCode(PHONE));
         ChangePasswordActivity change = next(login, ChangePasswordActivity.class);
         type(change, R.id.new_password_et, "new12345");

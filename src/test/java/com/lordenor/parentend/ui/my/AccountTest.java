@@ -1,6 +1,7 @@
 package com.lordenor.parentend.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -8,11 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.R;
-import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.login.activity.LoginActivity;
-import com.lordenor.parentend.ui.login.entity.CodeBody;
 import com.lordenor.parentend.ui.my.activity.ChangePasswordActivity;
 import com.lordenor.parentend.ui.my.activity.ChangePhoneActivity;
 import com.lordenor.parentend.ui.my.activity.ChangePhoneCodeActivity;
@@ -28,31 +26,27 @@ public class AccountTest extends MyAreaTest {
 
     private static final String NEW_PHONE = "13700000001";
 
-    private static String login(String account, String password) {
-        CodeBody body = new CodeBody();
-        body.setAccount(account);
-        body.setPassword(password);
-        body.setLoginType(1);
-        return MResponseManager.obtainRetrofit(Api.class).login(body).blockingFirst().code;
-    }
-
     @Test
     public void phoneIsChangedWithBothCodesOnceAMonth() {
         loggedIn();
         ActivityController<PersonalCenterActivity> controller = Robolectric.buildActivity(PersonalCenterActivity.class).setup();
         PersonalCenterActivity profile = controller.get();
         RecyclerView list = profile.findViewById(R.id.person_info);
-        TextView phone = (TextView) row(list, 0, R.id.phone_num);
+        TextView phone = (TextView) row(list, 0).findViewById(R.id.phone_num);
         waitFor(() -> phone.length() > 0);
-        row(list, 0, R.id.phone_num_ll).performClick();
+        row(list, 0).findViewById(R.id.phone_num_ll).performClick();
         popup().findViewById(R.id.confirm).performClick();
 
         ChangePhoneCodeActivity oldCode = next(profile, ChangePhoneCodeActivity.class);
+        assertTrue(text(oldCode.getWindow().getDecorView()).contains("验证码已发送至原手机号\n"));
+        assertFalse(text(oldCode.getWindow().getDecorView()).contains("新手机号"));
         type(oldCode.findViewById(R.id.change_phone_code), server.lastCode(PHONE));
         ChangePhoneActivity newPhone = next(oldCode, ChangePhoneActivity.class);
         ((EditText) newPhone.findViewById(R.id.new_phone)).setText(NEW_PHONE);
         newPhone.findViewById(R.id.get_code).performClick();
         ChangePhoneCodeActivity newCode = next(newPhone, ChangePhoneCodeActivity.class);
+        assertTrue(text(newCode.getWindow().getDecorView()).contains("验证码已发送至新手机号\n"));
+        assertFalse(text(newCode.getWindow().getDecorView()).contains("原手机号"));
         VerifyCodeView code = newCode.findViewById(R.id.change_phone_code);
         // the code typed for the new phone is what the stand-in checks
         type(code, "000000".equals(server.lastCode(NEW_PHONE)) ? "111111" : "000000");
@@ -66,8 +60,8 @@ public class AccountTest extends MyAreaTest {
         controller.pause().resume();
         assertEquals(NEW_PHONE, phone.getText().toString());
         RecyclerView reloaded = profile().findViewById(R.id.person_info);
-        assertEquals(NEW_PHONE, ((TextView) row(reloaded, 0, R.id.phone_num)).getText().toString());
-        row(reloaded, 0, R.id.phone_num_ll).performClick();
+        assertEquals(NEW_PHONE, ((TextView) row(reloaded, 0).findViewById(R.id.phone_num)).getText().toString());
+        row(reloaded, 0).findViewById(R.id.phone_num_ll).performClick();
         assertEquals("本月修改次数已超出", toast().trim());
     }
 
@@ -75,7 +69,7 @@ public class AccountTest extends MyAreaTest {
     public void passwordIsChangedAfterTheSmsCode() {
         loggedIn();
         PersonalCenterActivity profile = profile();
-        row(profile.findViewById(R.id.person_info), 0, R.id.change_pass_ll).performClick();
+        row(profile.findViewById(R.id.person_info), 0).findViewById(R.id.change_pass_ll).performClick();
         popup().findViewById(R.id.confirm).performClick();
         LoginActivity check = next(profile, LoginActivity.class);
         type(check.findViewById(R.id.login_code), server.lastCode(PHONE));
@@ -85,7 +79,7 @@ public class AccountTest extends MyAreaTest {
         change.findViewById(R.id.change_commit).performClick();
         waitFor(change::isFinishing);
 
-        assertEquals("0", login(PHONE, "new12345"));
-        assertEquals("1", login(PHONE, PASSWORD));
+        assertEquals("0", login(PHONE, "new12345").code);
+        assertEquals("1", login(PHONE, PASSWORD).code);
     }
 }

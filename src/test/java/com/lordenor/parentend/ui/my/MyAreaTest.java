@@ -36,14 +36,6 @@ public abstract class MyAreaTest extends AppTest {
         return window != null && window.isShowing() ? window.getContentView() : null;
     }
 
-    /** A view in the row at this adapter position (id 0: the row), scrolled into sight. */
-    static View row(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return id == 0 ? row : row.findViewById(id);
-    }
-
     /** Types the code into the code boxes. */
     static void type(VerifyCodeView code, String digits) {
         for (int i = 0; i < code.getChildCount(); i++) {

@@ -53,7 +53,7 @@ public class MyListsTest extends MyAreaTest {
         loggedIn();
         CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         waitFor(() -> coupons(coupons, 0) == 1);
-        row(couponTab(coupons, 0), 0, 0).performClick();
+        row(couponTab(coupons, 0), 0).performClick();
         CouponActivity detail = next(coupons, CouponActivity.class);
         String shown = text(detail.getWindow().getDecorView());
         for (String part : new String[]{"秋季满减券", "¥ 100.00", "满1000元可用", "徐汇校区", "指定学科（数学）", "秋季"}) {
@@ -64,6 +64,10 @@ public class MyListsTest extends MyAreaTest {
         pages.setCurrentItem(1);
         waitFor(() -> coupons(coupons, 1) == 1);
         assertTrue(text(couponTab(coupons, 1)).contains("老生续报券"));
+        // a coupon for no subject in particular reads "不限"
+        row(couponTab(coupons, 1), 0).performClick();
+        String any = text(next(coupons, CouponActivity.class).getWindow().getDecorView());
+        assertTrue(any, any.contains("不限") && !any.contains("指定学科"));
         pages.setCurrentItem(2);
         waitFor(() -> coupons(coupons, 2) == 1);
         assertTrue(text(couponTab(coupons, 2)).contains("暑假体验券"));
@@ -78,13 +82,13 @@ public class MyListsTest extends MyAreaTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(3, unread());
 
-        row(list, 0, 0).performClick();
+        row(list, 0).performClick();
         assertEquals("8", started(messages, HomeActivity.class).getStringExtra("type"));
         waitFor(() -> unread() == 2);
-        row(list, 1, 0).performClick();
+        row(list, 1).performClick();
         started(messages, CouponListActivity.class);
         // a questionnaire message without expirationTime opens its page
-        row(list, 3, 0).performClick();
+        row(list, 3).performClick();
         Intent page = started(messages, NormalHtmlActivity.class);
         assertEquals(server.url() + "/hybridAPP/html/questionnaire.html?id=q3", page.getStringExtra("loadUrl"));
 
@@ -100,7 +104,7 @@ public class MyListsTest extends MyAreaTest {
         UserHelpListActivity help = Robolectric.buildActivity(UserHelpListActivity.class).setup().get();
         RecyclerView list = help.findViewById(R.id.help_list_ry);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        row(list, 1, 0).performClick();
+        row(list, 1).performClick();
         UserHelpContentActivity content = next(help, UserHelpContentActivity.class);
         WebView web = content.findViewById(R.id.help_content_web);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -114,16 +118,16 @@ public class MyListsTest extends MyAreaTest {
         RecyclerView list = questionnaires.findViewById(R.id.questionnaire_ry);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
-        row(list, 1, 0).performClick();
+        row(list, 1).performClick();
         assertEquals("问卷已过期", toast().trim());
         assertNull(shadowOf(questionnaires).getNextStartedActivity());
 
-        row(list, 0, 0).performClick();
+        row(list, 0).performClick();
         NormalHtmlActivity page = next(questionnaires, NormalHtmlActivity.class);
         assertEquals(server.url() + "/hybridAPP/html/questionnaire.html?id=q1",
                 shadowOf((WebView) page.findViewById(R.id.normal_html_web)).getLastLoadedUrl());
         // one without expirationTime opens as well
-        row(list, 2, 0).performClick();
+        row(list, 2).performClick();
         assertTrue(started(questionnaires, NormalHtmlActivity.class).getStringExtra("loadUrl").endsWith("id=q3"));
     }
 }

@@ -49,7 +49,7 @@ public class ProfileTest extends MyAreaTest {
     }
 
     private static String text(RecyclerView list, int id) {
-        return ((TextView) row(list, 0, id)).getText().toString();
+        return ((TextView) row(list, 0).findViewById(id)).getText().toString();
     }
 
     /** Opens a wheel row, waits for its items and confirms the item at this position. */
@@ -69,22 +69,22 @@ public class ProfileTest extends MyAreaTest {
         RecyclerView children = profile.findViewById(R.id.person_info);
         assertEquals("王芳", text(children, R.id.parent_name));
         assertEquals("妈妈", text(children, R.id.kinship_name));
-        assertEquals("徐汇实验小学", ((TextView) row(children, 1, R.id.school)).getText().toString());
-        assertEquals("李娜", ((TextView) row(children, 2, R.id.child_name)).getText().toString());
+        assertEquals("徐汇实验小学", ((TextView) row(children, 1).findViewById(R.id.school)).getText().toString());
+        assertEquals("李娜", ((TextView) row(children, 2).findViewById(R.id.child_name)).getText().toString());
 
-        ((EditText) row(children, 0, R.id.parent_name)).setText("王芳芳");
-        pick(row(children, 0, R.id.kinship_ll), 0);
-        ((EditText) row(children, 0, R.id.emergency_contact_et)).setText("张伟");
-        ((EditText) row(children, 0, R.id.contract_phone)).setText("13911112222");
-        pick(row(children, 0, R.id.emergency_kinship_ll), 3);
-        row(children, 1, R.id.girl_rb).performClick();
-        pick(row(children, 1, R.id.grade_ll), 1);
-        row(children, 1, R.id.birthday_ll).performClick();
+        ((EditText) row(children, 0).findViewById(R.id.parent_name)).setText("王芳芳");
+        pick(row(children, 0).findViewById(R.id.kinship_ll), 0);
+        ((EditText) row(children, 0).findViewById(R.id.emergency_contact_et)).setText("张伟");
+        ((EditText) row(children, 0).findViewById(R.id.contract_phone)).setText("13911112222");
+        pick(row(children, 0).findViewById(R.id.emergency_kinship_ll), 3);
+        row(children, 1).findViewById(R.id.girl_rb).performClick();
+        pick(row(children, 1).findViewById(R.id.grade_ll), 1);
+        row(children, 1).findViewById(R.id.birthday_ll).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
         DatePickerView picker = dates.findViewById(R.id.personal_center_date_picker);
         tapBelow(picker.getDayWv());
         dates.findViewById(R.id.confirm).performClick();
-        waitFor(() -> "2015-05-02".equals(((TextView) row(children, 1, R.id.birthday)).getText().toString()));
+        waitFor(() -> "2015-05-02".equals(((TextView) row(children, 1).findViewById(R.id.birthday)).getText().toString()));
 
         profile.findViewById(R.id.save).performClick();
         waitFor(profile::isFinishing);
@@ -96,12 +96,12 @@ public class ProfileTest extends MyAreaTest {
         assertEquals("张伟", text(list, R.id.emergency_contact_et));
         assertEquals("13911112222", text(list, R.id.contract_phone));
         assertEquals("奶奶", text(list, R.id.emergency_kinship_name));
-        assertTrue(((RadioButton) row(list, 1, R.id.girl_rb)).isChecked());
-        assertEquals("六年级", ((TextView) row(list, 1, R.id.grade)).getText().toString());
-        assertEquals("2015-05-02", ((TextView) row(list, 1, R.id.birthday)).getText().toString());
+        assertTrue(((RadioButton) row(list, 1).findViewById(R.id.girl_rb)).isChecked());
+        assertEquals("六年级", ((TextView) row(list, 1).findViewById(R.id.grade)).getText().toString());
+        assertEquals("2015-05-02", ((TextView) row(list, 1).findViewById(R.id.birthday)).getText().toString());
 
         // leaving with an unsaved change asks first; "cancel" leaves without saving
-        ((EditText) row(list, 0, R.id.parent_name)).setText("别的名字");
+        ((EditText) row(list, 0).findViewById(R.id.parent_name)).setText("别的名字");
         again.findViewById(R.id.back).performClick();
         assertFalse(again.isFinishing());
         popup().findViewById(R.id.cancel).performClick();
@@ -118,7 +118,7 @@ public class ProfileTest extends MyAreaTest {
         PersonalCenterActivity profile = profile();
         RecyclerView list = profile.findViewById(R.id.person_info);
         for (int source : new int[]{R.id.album_select, R.id.take_photo}) {
-            row(list, 0, R.id.change_icon).performClick();
+            row(list, 0).findViewById(R.id.change_icon).performClick();
             popup().findViewById(source).performClick();
             waitFor(() -> "成功".equals(toast()));
             ShadowToast.reset();
@@ -137,7 +137,7 @@ public class ProfileTest extends MyAreaTest {
         loggedIn();
         PersonalCenterActivity profile = profile();
         RecyclerView list = profile.findViewById(R.id.person_info);
-        row(list, 1, R.id.school_ll).performClick();
+        row(list, 1).findViewById(R.id.school_ll).performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(SourceSchoolActivity.class.getName(), request.intent.getComponent().getClassName());
         SourceSchoolActivity schools = Robolectric.buildActivity(SourceSchoolActivity.class, request.intent).setup().get();
@@ -148,14 +148,14 @@ public class ProfileTest extends MyAreaTest {
         search.setText("小学");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> found.getAdapter().getItemCount() == 2);
-        TextView second = (TextView) row(found, 1, R.id.school_name);
+        TextView second = (TextView) row(found, 1).findViewById(R.id.school_name);
         assertEquals("浦东新区第二小学", second.getText().toString());
         second.performClick();
         assertTrue(schools.isFinishing());
 
         Intent result = shadowOf(schools).getResultIntent();
         shadowOf(profile).receiveResult(request.intent, shadowOf(schools).getResultCode(), result);
-        waitFor(() -> "浦东新区第二小学".equals(((TextView) row(list, 1, R.id.school)).getText().toString()));
+        waitFor(() -> "浦东新区第二小学".equals(((TextView) row(list, 1).findViewById(R.id.school)).getText().toString()));
     }
 
     @Test
@@ -164,19 +164,19 @@ public class ProfileTest extends MyAreaTest {
         loggedIn();
         PersonalCenterActivity profile = profile();
         RecyclerView list = profile.findViewById(R.id.person_info);
-        Switch bound = (Switch) row(list, 0, R.id.bind_wx_switch);
+        Switch bound = (Switch) row(list, 0).findViewById(R.id.bind_wx_switch);
         assertFalse(bound.isChecked());
-        row(list, 0, R.id.bind_wx_switch_ll).performClick();
+        row(list, 0).findViewById(R.id.bind_wx_switch_ll).performClick();
         waitFor(() -> "微信用户".equals(text(list, R.id.wx_name)) && !profile.isLoadingViewShowing());
         assertTrue(bound.isChecked());
         // the stand-in now holds the binding: a reload shows it
-        assertTrue(((Switch) row(profile().findViewById(R.id.person_info), 0, R.id.bind_wx_switch)).isChecked());
+        assertTrue(((Switch) row(profile().findViewById(R.id.person_info), 0).findViewById(R.id.bind_wx_switch)).isChecked());
 
-        row(list, 0, R.id.bind_wx_switch_ll).performClick();
+        row(list, 0).findViewById(R.id.bind_wx_switch_ll).performClick();
         popup().findViewById(R.id.confirm).performClick();
         waitFor(() -> !bound.isChecked());
         assertEquals("", text(list, R.id.wx_name));
-        assertFalse(((Switch) row(profile().findViewById(R.id.person_info), 0, R.id.bind_wx_switch)).isChecked());
+        assertFalse(((Switch) row(profile().findViewById(R.id.person_info), 0).findViewById(R.id.bind_wx_switch)).isChecked());
     }
 
     @Test
@@ -184,11 +184,11 @@ public class ProfileTest extends MyAreaTest {
         loggedIn();
         PersonalCenterActivity profile = profile();
         RecyclerView list = profile.findViewById(R.id.person_info);
-        ((EditText) row(list, 0, R.id.contract_phone)).setText("1391111");
+        ((EditText) row(list, 0).findViewById(R.id.contract_phone)).setText("1391111");
         profile.findViewById(R.id.save).performClick();
         assertEquals("紧急联系人手机号不正确", toast().trim());
-        ((EditText) row(list, 0, R.id.contract_phone)).setText("13900000000");
-        ((EditText) row(list, 0, R.id.parent_name)).setText("  ");
+        ((EditText) row(list, 0).findViewById(R.id.contract_phone)).setText("13900000000");
+        ((EditText) row(list, 0).findViewById(R.id.parent_name)).setText("  ");
         profile.findViewById(R.id.save).performClick();
         assertEquals("请填写家长姓名", toast().trim());
         assertFalse(profile.isFinishing());

@@ -55,7 +55,7 @@ public class ShiftClassTest extends AppTest {
         ShiftRecordActivity records = focused(shift, ShiftRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.shift_record_rec_id);
         waitFor(() -> row(list, "转班中") != null);
-        assertTrue(text(row(list, "转班中")).contains("浦东校区") || text(row(list, "转班中")).contains("五年级数学思维班"));
+        assertEquals("转班中\n转出班级：\n五年级数学思维班\n转入班级：\n五年级数学思维班\n", text(row(list, "转班中")));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.lordenor.parentend.ui.order.activity.EvaluateActivity;
 import com.lordenor.parentend.ui.order.activity.EvaluateSucessActivity;
 import com.lordenor.parentend.ui.order.activity.OrderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,11 @@ public class EvaluateTest extends AppTest {
     /** Taps the n-th star (1-5) of a star bar. */
     static void star(View bar, int n) {
         ((ViewGroup) bar).getChildAt(n - 1).performClick();
+    }
+
+    @After
+    public void noPictures() {
+        System.clearProperty("standin.picker.dir");
     }
 
     @Test
@@ -44,23 +50,26 @@ public class EvaluateTest extends AppTest {
         star(evaluate.findViewById(R.id.evaluate_class_star), 5);
         assertTrue(text(evaluate.getWindow().getDecorView()).contains("非常满意"));
         for (int row = 0; row < 2; row++) {
-            star(PaidOrderTest.row(evaluate, R.id.evaluate_teacher, row).findViewById(R.id.item_evaluate_teacher_star), 5);
-            star(PaidOrderTest.row(evaluate, R.id.evaluate_campus, row).findViewById(R.id.item_evaluate_campus_star), 4);
+            star(row(evaluate.findViewById(R.id.evaluate_teacher), row).findViewById(R.id.item_evaluate_teacher_star), 5);
+            star(row(evaluate.findViewById(R.id.evaluate_campus), row).findViewById(R.id.item_evaluate_campus_star), 4);
         }
-        PaidOrderTest.row(evaluate, R.id.evaluate_more_tag, 0).performClick();
+        row(evaluate.findViewById(R.id.evaluate_more_tag), 0).performClick();
         EditText input = evaluate.findViewById(R.id.evaluate_input_content);
         input.append("老师很耐心");
         assertEquals("讲解清晰,老师很耐心", input.getText().toString());
 
-        PaidOrderTest.row(evaluate, R.id.evaluate_camera_ry, 0).findViewById(R.id.item_evaluate_camera_ll).performClick();
+        row(evaluate.findViewById(R.id.evaluate_camera_ry), 0).findViewById(R.id.item_evaluate_camera_ll).performClick();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.album_select).performClick();
-        waitFor(() -> text(PaidOrderTest.row(evaluate, R.id.evaluate_camera_ry, 2)).contains("还可添加4张"));
+        waitFor(() -> text(row(evaluate.findViewById(R.id.evaluate_camera_ry), 2)).contains("还可添加4张"));
 
         evaluate.findViewById(R.id.evaluate_commit_btn).performClick();
         EvaluateSucessActivity done = next(evaluate, EvaluateSucessActivity.class);
-        assertTrue(text(PaidOrderTest.row(done, R.id.evaluate_sucess_ry, 0)).contains("五年级英语直播班"));
-        assertEquals("1", PayTest.order("o6").subOrderInfoList.get(0).canAssessFlag);
-        assertEquals("0", PayTest.order("o6").canAssessFlag);
+        assertTrue(text(row(done.findViewById(R.id.evaluate_sucess_ry), 0)).contains("五年级英语直播班"));
+        assertEquals("1", order("o6").subOrderInfoList.get(0).canAssessFlag);
+        assertEquals("0", order("o6").canAssessFlag);
+        // the photos sent with it are kept where their addresses point
+        assertEquals("\u00FF\u00D8\u0001\u0002", PaidOrderTest.fetch(server.url() + "/ow/upload/1-a.jpg"));
+        assertEquals("\u00FF\u00D8\u0003\u0004", PaidOrderTest.fetch(server.url() + "/ow/upload/2-b.jpg"));
     }
 }

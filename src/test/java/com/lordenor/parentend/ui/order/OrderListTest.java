@@ -36,13 +36,9 @@ public class OrderListTest extends AppTest {
 
     /** The list row of this order, scrolled into view. */
     static View row(OrderActivity list, String mainId) {
-        RecyclerView rv = list.findViewById(R.id.order_rv);
         int pos = 0;
         while (!adapter(list).getData().get(pos).getMainId().equals(mainId)) pos++;
-        rv.scrollToPosition(pos);
-        int p = pos;
-        waitFor(() -> rv.findViewHolderForAdapterPosition(p) != null);
-        return rv.findViewHolderForAdapterPosition(p).itemView;
+        return row(list.findViewById(R.id.order_rv), pos);
     }
 
     @Test

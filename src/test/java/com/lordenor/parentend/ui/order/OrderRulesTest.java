@@ -16,6 +16,7 @@ import com.lordenor.parentend.ui.order.activity.ApplyRefundActivity;
 import com.lordenor.parentend.ui.order.activity.DeskActivity;
 import com.lordenor.parentend.ui.order.activity.EvaluateActivity;
 import com.lordenor.parentend.ui.order.activity.OrderActivity;
+import com.lordenor.parentend.ui.order.activity.PaidActivity;
 import com.lordenor.parentend.ui.order.activity.PayResultActivity;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class OrderRulesTest extends AppTest {
         PayTest.popup().findViewById(R.id.confirm).performClick();
         PayResultActivity result = next(list, PayResultActivity.class);
         assertTrue(text(result.getWindow().getDecorView()).contains("支付超时"));
-        assertEquals(1, PayTest.order("o5").mainStatus);
+        assertEquals(1, order("o5").mainStatus);
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -53,7 +54,7 @@ public class OrderRulesTest extends AppTest {
         desk.findViewById(R.id.weChat_rel_id).performClick();
         desk.findViewById(R.id.desk_pay).performClick();
         waitFor(() -> "订单已超时，请重新下单".equals(String.valueOf(toast()).trim()));
-        assertNull(PayTest.order("o5").payType);
+        assertNull(order("o5").payType);
     }
 
     @Test
@@ -64,17 +65,23 @@ public class OrderRulesTest extends AppTest {
     }
 
     @Test
-    public void refundNeedsBankDetailsWhenPaidBackToBank() {
+    public void refundNeedsBankDetailsAndConfirmedLessons() {
         loggedIn();
         ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, new Intent()
                 .putExtra("classId", "k1").putExtra("studentId", "s1").putExtra("orderDetailNum", "o6-1")
                 .putExtra("refundTypeFlag", "1").putExtra("canRefundAmount", "2160.00")).setup().get();
-        View head = PaidOrderTest.row(apply, R.id.appleRefundReyId, 0);
+        View head = row(apply.findViewById(R.id.appleRefundReyId), 0);
         waitFor(() -> !text(head).endsWith("剩余课次：\n"));
-        PaidOrderTest.row(apply, R.id.appleRefundReyId, 4).performClick();
+        row(apply.findViewById(R.id.appleRefundReyId), 4).performClick();
         assertEquals("请输入收款人姓名", toast().trim());
         assertTrue(shadowOf(apply).getNextStartedActivity() == null);
-        assertEquals(0, PayTest.order("o6").subOrderInfoList.get(0).showRefundFlag);
+        assertEquals(0, order("o6").subOrderInfoList.get(0).showRefundFlag);
+
+        // a held lesson of 李娜's class still awaits the teacher's attendance
+        server.markPaid("o4");
+        PaidActivity paid = PaidOrderTest.paid("o4");
+        row(paid.findViewById(R.id.detail_rv), 0).findViewById(R.id.refundButTextRelId).performClick();
+        waitFor(() -> "存在未确认课次，请等待老师确认考勤后申请退款!".equals(String.valueOf(toast()).trim()));
     }
 
     @Test
@@ -82,7 +89,7 @@ public class OrderRulesTest extends AppTest {
         loggedIn();
         EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, new Intent()
                 .putExtra("subOrderId", "o6-2").putExtra("studentId", "s1")
-                .putExtra("SubOrders", new ArrayList<>(PayTest.order("o6").subOrderInfoList))).setup().get();
+                .putExtra("SubOrders", new ArrayList<>(order("o6").subOrderInfoList))).setup().get();
         waitFor(() -> text(evaluate.getWindow().getDecorView()).contains("五年级英语直播班"));
         evaluate.findViewById(R.id.evaluate_commit_btn).performClick();
         assertEquals("请对课程进行评分后才能提交哦～", toast().trim());
@@ -97,6 +104,6 @@ public class OrderRulesTest extends AppTest {
         assertTrue(online.getStringExtra("udeskUrl").contains("udesk.html"));
         EvaluateTest.star(evaluate.findViewById(R.id.evaluate_class_star), 4);
         assertEquals(View.GONE, evaluate.findViewById(R.id.evaluate_service).getVisibility());
-        assertEquals("0", PayTest.order("o6").subOrderInfoList.get(1).canAssessFlag);
+        assertEquals("0", order("o6").subOrderInfoList.get(1).canAssessFlag);
     }
 }

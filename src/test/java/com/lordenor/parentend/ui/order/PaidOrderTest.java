@@ -24,6 +24,7 @@ import com.lordenor.parentend.ui.order.activity.ShiftOrderDetActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,16 +32,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+/** On a tall screen, so the order's rows show whole. */
+@Config(qualifiers = "w400dp-h2000dp")
 public class PaidOrderTest extends AppTest {
-
-    /** The row at this position of the screen's list, once loaded. */
-    static View row(android.app.Activity screen, int listId, int pos) {
-        RecyclerView rv = screen.findViewById(listId);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        rv.scrollToPosition(pos);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     static PaidActivity paid(String mainId) {
         return Robolectric.buildActivity(PaidActivity.class, new Intent().putExtra("id", mainId)).setup().get();
@@ -57,7 +51,7 @@ public class PaidOrderTest extends AppTest {
     public void paidOrderOpensContractAndInvoices() throws Exception {
         loggedIn();
         PaidActivity paid = paid("o6");
-        View first = row(paid, R.id.detail_rv, 0);
+        View first = row(paid.findViewById(R.id.detail_rv), 0);
         assertTrue(text(paid.getWindow().getDecorView()).contains("DD20250006"));
         assertTrue(text(first).contains("五年级数学思维班"));
 
@@ -69,7 +63,7 @@ public class PaidOrderTest extends AppTest {
 
         first.findViewById(R.id.invoiceTextId).performClick();
         InvoiceActivity invoices = next(paid, InvoiceActivity.class);
-        View invoice = row(invoices, R.id.invoice_rv, 0);
+        View invoice = row(invoices.findViewById(R.id.invoice_rv), 0);
         assertTrue(text(invoice).contains("2060.00"));
         invoice.findViewById(R.id.invoice_look).performClick();
         PdfHtmlActivity look = next(invoices, PdfHtmlActivity.class);
@@ -84,24 +78,24 @@ public class PaidOrderTest extends AppTest {
     public void refundIsAppliedForThenRevoked() {
         loggedIn();
         PaidActivity paid = paid("o6");
-        row(paid, R.id.detail_rv, 0).findViewById(R.id.refundButTextRelId).performClick();
+        row(paid.findViewById(R.id.detail_rv), 0).findViewById(R.id.refundButTextRelId).performClick();
         PayTest.popup().findViewById(R.id.confirm).performClick();
         ApplyRefundActivity apply = next(paid, ApplyRefundActivity.class);
-        View head = row(apply, R.id.appleRefundReyId, 0);
+        View head = row(apply.findViewById(R.id.appleRefundReyId), 0);
         waitFor(() -> text(head).contains("剩余课次：") && !text(head).endsWith("剩余课次：\n"));
         assertEquals(View.VISIBLE, head.findViewById(R.id.refund_ll_bank).getVisibility());
-        row(apply, R.id.appleRefundReyId, 2).performClick();
+        row(apply.findViewById(R.id.appleRefundReyId), 2).performClick();
         ((EditText) head.findViewById(R.id.refund_user_name)).setText("王芳");
         ((EditText) head.findViewById(R.id.refund_bank_name)).setText("招商银行");
         ((EditText) head.findViewById(R.id.refund_branch_bank_name)).setText("徐汇支行");
         ((EditText) head.findViewById(R.id.refund_bank_no)).setText("6225880000000000");
-        row(apply, R.id.appleRefundReyId, 4).performClick();
+        row(apply.findViewById(R.id.appleRefundReyId), 4).performClick();
         next(apply, RefundAppliActivity.class);
 
         PaidActivity after = paid("o6");
-        View first = row(after, R.id.detail_rv, 0);
+        View first = row(after.findViewById(R.id.detail_rv), 0);
         waitFor(() -> text(first).contains("退费中"));
-        first.findViewById(R.id.refundButTextRelId).performClick();
+        tap(first.findViewById(R.id.refundStateTextId));
         RefundDetailsActivity details = next(after, RefundDetailsActivity.class);
         waitFor(() -> text(details.getWindow().getDecorView()).contains("退款原因：距离太远"));
         assertTrue(text(details.getWindow().getDecorView()).contains("申请已提交，退款审核中"));
@@ -109,7 +103,7 @@ public class PaidOrderTest extends AppTest {
         PayTest.popup().findViewById(R.id.confirm).performClick();
         waitFor(details::isFinishing);
         assertEquals("撤消退款成功", toast().trim());
-        assertEquals(0, PayTest.order("o6").subOrderInfoList.get(0).showRefundFlag);
+        assertEquals(0, order("o6").subOrderInfoList.get(0).showRefundFlag);
     }
 
     @Test
@@ -120,6 +114,6 @@ public class PaidOrderTest extends AppTest {
         waitFor(() -> text(detail.getWindow().getDecorView()).contains("订单号：     DD20250007"));
         String shown = text(detail.getWindow().getDecorView());
         assertTrue(shown.contains("李娜"));
-        assertTrue(text(row(detail, R.id.detail_rv, 0)).contains("初一物理启蒙班"));
+        assertTrue(text(row(detail.findViewById(R.id.detail_rv), 0)).contains("初一物理启蒙班"));
     }
 }

@@ -43,10 +43,6 @@ public class PayTest extends AppTest {
         return window[0].getContentView();
     }
 
-    static OrderBean order(String mainId) {
-        return MResponseManager.obtainRetrofit(Api.class).getOrderDetail(SPUtils.getSPUtils().getToken(), mainId).blockingFirst().data;
-    }
-
     static WaitPayActivity waitPay(String mainId) {
         WaitPayActivity screen = Robolectric.buildActivity(WaitPayActivity.class,
                 new Intent().putExtra("id", mainId)).setup().get();

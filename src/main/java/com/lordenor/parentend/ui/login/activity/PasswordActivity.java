@@ -391,7 +391,6 @@ public class PasswordActivity extends BaseActivity<PasswordPresenter> implements
                         if (bean.isFirst) {
                             ToastUtils.showShort("请您修改密码");
                             SPUtils.getSPUtils().setAccount(account);
-                            SPUtils.getSPUtils().setToken(bean.token);
                             Presenter.editParentPassword(account);
                         } else {
                             SPUtils.getSPUtils().setAccount(account);

@@ -187,7 +187,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         window2.setOutsideTouchable(false);
         window2.setFocusable(false);
         window2.setTouchable(true);
-        rootView = getWindow().getDecorView();
+        rootView = LayoutInflater.from(this).inflate(R.layout.activity_login, null);
         ((TextView) inflate.findViewById(R.id.loading_text)).setText("退费申请中...");
     }
 
@@ -208,7 +208,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         window2.setClippingEnabled(true);
         window2.setFocusable(false);
         window2.setTouchable(true);
-        rootView = getWindow().getDecorView();
+        rootView = LayoutInflater.from(this).inflate(R.layout.activity_login, null);
         ((TextView) inflate.findViewById(R.id.loading_text)).setText("加载退费信息...");
         if (UtilsTools.getUtilsTools().isNetworkAvailable(this)) {
             popupHandler.sendEmptyMessageDelayed(0, 100);

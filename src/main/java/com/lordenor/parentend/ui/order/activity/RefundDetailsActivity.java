@@ -108,7 +108,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailPresenter> i
         loadingWindow.setOutsideTouchable(false);
         loadingWindow.setFocusable(false);
         loadingWindow.setTouchable(true);
-        rootView = getWindow().getDecorView();
+        rootView = LayoutInflater.from(this).inflate(R.layout.activity_login, null);
         TextView loadingText = contentView.findViewById(R.id.loading_text);
         // The full-screen loading shows no caption.
         loadingText.setText("");

@@ -119,7 +119,7 @@ public class WaitPayActivity extends BaseActivity<OrderDetailPresenter>
             @Override
             public void onClick(View v) {
                 initPopupWindow();
-                View contentView = getWindow().getDecorView();
+                View contentView = View.inflate(getApplicationContext(), R.layout.activity_wait_pay, null);
                 window.showAtLocation(contentView, Gravity.CENTER, 0, 0);
             }
         });

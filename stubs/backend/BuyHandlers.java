@@ -18,7 +18,6 @@ import com.lordenor.parentend.ui.home.entity.SignUpBody;
 import com.lordenor.parentend.ui.home.entity.SignUpTwoBody;
 import com.lordenor.parentend.ui.home.entity.StudentInfoBean;
 import com.lordenor.parentend.ui.home.entity.orderDetailBean;
-import com.lordenor.parentend.ui.order.entity.OrderBean;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

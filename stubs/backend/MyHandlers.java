@@ -11,15 +11,12 @@ import com.lordenor.parentend.ui.my.entity.PersonalCenterBean;
 import com.lordenor.parentend.ui.my.entity.QuestionnaireBean;
 import com.lordenor.parentend.ui.my.entity.RelationShipBean;
 import com.lordenor.parentend.ui.my.entity.SourceGradeBean;
-import com.lordenor.parentend.ui.my.entity.SourceSchoolBean;
 import com.lordenor.parentend.ui.my.entity.UserHelpContentBean;
 import com.lordenor.parentend.ui.my.entity.UserHelpListBean;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -111,14 +108,18 @@ class MyHandlers {
 
     /** multipart: parentPhone, file (an image); the photo is kept in memory and served under ow/photo/. */
     private Object modifyParentPhoto(SchoolServer.Req r) {
-        Map<String, byte[]> parts = multipart(r.bytes);
-        byte[] phone = parts.get("parentPhone"), file = parts.get("file");
-        if (phone == null || !new String(phone, StandardCharsets.UTF_8).equals(str(r.parent, "parentPhone"))) return refuse("账号不存在");
-        String name = parts.containsKey("file.filename") ? new String(parts.get("file.filename"), StandardCharsets.UTF_8) : "";
+        String phone = null;
+        Part file = null;
+        for (Part p : parts(r.bytes)) {
+            if (p.name.equals("parentPhone")) phone = new String(p.bytes, StandardCharsets.UTF_8);
+            if (p.name.equals("file")) file = p;
+        }
+        if (!str(r.parent, "parentPhone").equals(phone)) return refuse("账号不存在");
+        String name = file == null || file.filename == null ? "" : file.filename;
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : "";
-        if (file == null || file.length == 0 || !ext.matches("\\.(png|jpe?g|webp|bmp)")) return refuse("请选择图片");
+        if (file == null || file.bytes.length == 0 || !ext.matches("\\.(png|jpe?g|webp|bmp)")) return refuse("请选择图片");
         String path = "ow/photo/" + str(r.parent, "parentId") + "-" + (++photos) + ext;
-        server.uploads.put(path, file);
+        server.uploads.put(path, file.bytes);
         r.parent.addProperty("photo", "/" + path);
         return ok(null);
     }
@@ -148,16 +149,6 @@ class MyHandlers {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
             String filename = file.find() ? new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
             parts.add(new Part(name.group(1), filename, part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1)));
-        }
-        return parts;
-    }
-
-    /** The parts by name; a file part also gives its name under name + ".filename". */
-    static Map<String, byte[]> multipart(byte[] raw) {
-        Map<String, byte[]> parts = new HashMap<>();
-        for (Part p : parts(raw)) {
-            parts.put(p.name, p.bytes);
-            if (p.filename != null) parts.put(p.name + ".filename", p.filename.getBytes(StandardCharsets.UTF_8));
         }
         return parts;
     }

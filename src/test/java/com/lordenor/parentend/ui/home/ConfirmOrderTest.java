@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;
-import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.home.activity.ChooseCouponActivity;
 import com.lordenor.parentend.ui.home.activity.ClassDetailsActivity;
 import com.lordenor.parentend.ui.home.activity.ConfirmOrderActivity;

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;

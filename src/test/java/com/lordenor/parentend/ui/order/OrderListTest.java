@@ -16,7 +16,6 @@ import com.lordenor.parentend.ui.order.activity.PayResultActivity;
 import com.lordenor.parentend.ui.order.activity.ShiftOrderDetActivity;
 import com.lordenor.parentend.ui.order.activity.WaitPayActivity;
 import com.lordenor.parentend.ui.order.adapter.OrderAdapter;
-import com.lordenor.parentend.ui.order.entity.OrderBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

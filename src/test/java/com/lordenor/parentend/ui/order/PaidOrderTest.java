@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.parentend.AppTest;

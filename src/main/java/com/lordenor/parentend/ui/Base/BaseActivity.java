@@ -66,6 +66,7 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
             Presenter.destroy();
         this.Presenter = null;
         unregisterNetReceiver();
+        hideLoadingView();
         super.onDestroy();
     }
 
@@ -102,6 +103,7 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
             boolean isNetworkConnected = activeNetwork != null && activeNetwork.isConnected();
             LogX.d(TAG, "onReceive:isNetworkConnected=" + isNetworkConnected);
             AppInfo.hasNet = isNetworkConnected;
+            netStateChange(isNetworkConnected);
         }
     }
     /**

@@ -45,6 +45,7 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
         if (Presenter != null)
             Presenter.destroy();
         this.Presenter = null;
+        hideLoadingView();
         super.onDestroy();
     }
 

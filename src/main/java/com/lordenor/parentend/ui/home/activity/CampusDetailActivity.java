@@ -286,7 +286,7 @@ public class CampusDetailActivity extends BaseActivity<CampausDetailPresenter> i
             //调起百度地图
             case R.id.baiduLayId:
                 bottomSheetDialog.dismiss();
-                // Baidu takes "latlng:latitude,longitude". The campus values are the two-decimal
+                // Baidu takes "latlng:latitude,longitude". The campus values are the normalised
                 // strings stored by getCampusDetailSuccess.
                 String baiduUrl = "baidumap://map/direction?mode=driving&origin=latlng:" + userLatitude + "," + userLongitude + "|name:我的位置&destination=latlng:" + campusDeLatitude + "," + campusDeLongitude + "|name:" + campusNameStr;
                 Intent baiduIntent = new Intent(Intent.ACTION_VIEW);
@@ -297,18 +297,27 @@ public class CampusDetailActivity extends BaseActivity<CampausDetailPresenter> i
             //调起高德地图
             case R.id.gaodeLayId:
                 bottomSheetDialog.dismiss();
-                //这个是处于火星坐标系的用户经纬度
-                doubles = UtilsTools.getUtilsTools().bdToGaoDe(Double.valueOf(userLatitude), Double.valueOf(userLongitude));
-                //这个是高德坐标系用户经纬度
-                double userDLatitudes = doubles[1];
-                double userDLongitudes = doubles[0];
+                if (TextUtils.isEmpty(campusDeLatitude) || TextUtils.isEmpty(campusDeLongitude)) {
+                    break;
+                }
+                // With no stored user location the start is left out, and Amap starts from the
+                // current position.
+                String gaodeStart = "";
+                if (!TextUtils.isEmpty(userLatitude) && !TextUtils.isEmpty(userLongitude)) {
+                    //这个是处于火星坐标系的用户经纬度
+                    doubles = UtilsTools.getUtilsTools().bdToGaoDe(Double.valueOf(userLatitude), Double.valueOf(userLongitude));
+                    //这个是高德坐标系用户经纬度
+                    double userDLatitudes = doubles[1];
+                    double userDLongitudes = doubles[0];
+                    gaodeStart = "&slat=" + userDLatitudes + "&slon=" + userDLongitudes;
+                }
 
                 //把百度坐标系中校区的经纬度 转为火星坐标系的校区经纬度
                 doubles = UtilsTools.getUtilsTools().bdToGaoDe(Double.valueOf(campusDeLatitude), Double.valueOf(campusDeLongitude));
                 double campusDLatitude = doubles[1];
                 double campusDLongitude = doubles[0];
                 // Only the converted values go into slat/slon and dlat/dlon.
-                String gaodeUrl = "amapuri://route/plan?sourceApplication=maxuslife&sname=我的位置&slat=" + userDLatitudes + "&slon=" + userDLongitudes + "&dlat=" + campusDLatitude + "&dlon=" + campusDLongitude + "&dname=" + campusNameStr + "&dev=0&t=0";
+                String gaodeUrl = "amapuri://route/plan?sourceApplication=maxuslife&sname=我的位置" + gaodeStart + "&dlat=" + campusDLatitude + "&dlon=" + campusDLongitude + "&dname=" + campusNameStr + "&dev=0&t=0";
                 Intent gaodeIntent = new Intent(Intent.ACTION_VIEW);
                 gaodeIntent.setPackage("com.autonavi.minimap");
                 gaodeIntent.setData(Uri.parse(gaodeUrl));
@@ -336,6 +345,7 @@ public class CampusDetailActivity extends BaseActivity<CampausDetailPresenter> i
         // code leaves the page unchanged.
         switch (Integer.valueOf(campusDetailEntity.code)) {
             case 0:
+                occupaMapLay.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(campusDetailEntity.getData().getCampusName())) {
                     campusNameText.setText("");
                 } else {
@@ -378,9 +388,9 @@ public class CampusDetailActivity extends BaseActivity<CampausDetailPresenter> i
                 campusDeLongitude = campusDetailEntity.getData().getLongitude();
 
 
-                //保留两位小数  为了导航
-                campusDeLatitude = new DecimalFormat("#.00").format(Double.valueOf(campusDeLatitude));
-                campusDeLongitude = new DecimalFormat("#.00").format(Double.valueOf(campusDeLongitude));
+                //规范经纬度格式  为了导航
+                campusDeLatitude = String.valueOf(Double.valueOf(campusDeLatitude));
+                campusDeLongitude = String.valueOf(Double.valueOf(campusDeLongitude));
                 campusNameStr = campusDetailEntity.getData().getCampusName();
 
                 campusPagerAdapter.notifyDataSetChanged();

@@ -686,6 +686,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                     Presenter.getClassIosDetail(authorization, classIdStr, studentIdStr);
                 }else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    refreshLayoutFinish();
                 }
             }
         });
@@ -728,6 +729,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                 finish();
                 break;
             case 0:
+                occupaMapLay.setVisibility(View.GONE);
                 if (success != null && success.getData() != null) {
                     class_detail_lay.setVisibility(View.VISIBLE);
                     classDetailBean = success.getData();
@@ -951,6 +953,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
         // or parseInt throws. Each branch runs its checks in order and returns at the first match.
         // If none matches, the footer keeps its previous state.
         refreshShoppingCarCount();
+        mNeedDiagnosis = false;
 
         if (classDetailBean.getIsOriginal().equals("1")) {
             //原报期
@@ -976,7 +979,8 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                     Date eRenTime = null;
                     // Cleared so a start time from an earlier load cannot leak into footers 4 and
                     // 9. In this branch nowTime is the device clock, while the new-period branch
-                    // parses the server's nowTime.
+                    // parses the server's nowTime and falls back to the device clock when that
+                    // string is empty or does not parse.
                     twoClassBeginSignStr = "";
                     //设置当前时间
                     nowTime = new Date(System.currentTimeMillis());
@@ -1029,8 +1033,8 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                             e.printStackTrace();
                         }
                     }
-                    // Nothing in this class sets mNeedDiagnosis back to false. Once set, it stays
-                    // true for this activity even if a later load returns passExam "1".
+                    // mNeedDiagnosis is cleared at the start of each refresh, so a later load that
+                    // returns passExam "1" no longer needs the diagnosis.
                     if(classDetailBean.getOriginalClassPaperFlag().equals("0")){
                         if(!classDetailBean.getPassExam().equals("1")) {
                             mNeedDiagnosis = true;
@@ -1165,8 +1169,8 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                     //续报结束时间
                     Date bertTime = null;
                     // Cleared for the same reason as in the original branch. Here nowTime comes
-                    // from the server's nowTime string, and it stays null if that string is empty
-                    // or does not parse.
+                    // from the server's nowTime string, and falls back to the device clock if that
+                    // string is empty or does not parse.
                     twoClassBeginSignStr = "";
                     //将开课时间转化格式
                     if (!TextUtils.isEmpty(classDetailBean.classBeginSign)) {
@@ -1183,6 +1187,9 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailPresenter> imp
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (nowTime == null) {
+                        nowTime = new Date(System.currentTimeMillis());
                     }
                     //将开课结束时间转化格式
                     if (!TextUtils.isEmpty(classDetailBean.classEndSign)) {

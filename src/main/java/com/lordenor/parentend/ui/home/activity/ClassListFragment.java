@@ -196,6 +196,7 @@ public class ClassListFragment extends BaseFragment<HomePresenter> implements Ho
                             String.valueOf(pageNo), String.valueOf(pageSize), searchStr, SPUtils.getSPUtils().getStudentId(), subIdStr);
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    mRefreshLayout.finishLoadMore(true);
                 }
 
             }
@@ -212,6 +213,7 @@ public class ClassListFragment extends BaseFragment<HomePresenter> implements Ho
                             String.valueOf(pageNo), String.valueOf(pageSize), searchStr, SPUtils.getSPUtils().getStudentId(), subIdStr);
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    mRefreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -617,6 +619,7 @@ public class ClassListFragment extends BaseFragment<HomePresenter> implements Ho
                     Presenter.getRelatedClassList(bean.getId(), null,
                             null, 1, 10, null, SPUtils.getSPUtils().getToken());
                 } else {
+                    hideLoadingView();
                     ToastUtils.showShort("请打开无线网络或4G");
                 }
             }

@@ -195,8 +195,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                                 // present. Otherwise the original price counts. Counts must be
                                 // integer strings and prices decimal strings, or valueOf throws
                                 // NumberFormatException.
-                                if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()) ==
-                                        Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber())) {
+                                if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()).
+                                        equals(Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber()))) {
                                     //判断选规里面是否有
                                     if (!TextUtils.isEmpty(shoppingCartBeanList.get(i).getPromotionPrice())) {
                                         totalPrice += Float.valueOf(shoppingCartBeanList.get(i).getPromotionPrice());
@@ -299,8 +299,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
                 shoppingCartBeanList.get(i).indexInt = i;
                 if (is_select_int == 0) {
-                    if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()) ==
-                            Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber())) {
+                    if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()).
+                            equals(Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber()))) {
                         //判断选规里面是否有值
                         if (TextUtils.isEmpty(shoppingCartBeanList.get(i).getPromotionPrice())) {
                             // totalPriceFloat is the pre-coupon total and serves as the baseline
@@ -396,6 +396,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     }
 
     private void addOrderInterface() {
+        if (is_select_int != 0 && fitCouponCartBeanList == null) {
+            confirmOrderType = 1;
+            ToastUtils.showShort("优惠券价格计算失败，请重新选择优惠券");
+            return;
+        }
         List<orderDetailBean> detailList = new ArrayList<>();
         for (int i = 0; i < shoppingCartBeanList.size(); i++) {
             orderDetailBean orderDetailBean = new orderDetailBean();
@@ -478,6 +483,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             Presenter.addAppOrder(SPUtils.getSPUtils().getToken(), addOrderBody);
         } else {
             confirmOrderType = 1;
+            popupHandler.removeMessages(0);
             ToastUtils.showShort("请打开无线网络或4G");
         }
     }
@@ -618,8 +624,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     // original price, which now holds the coupon price.
                     if (is_select_int == 0) {
 
-                        if (Integer.valueOf(fitCouponCartBeanList.get(i).getTotalCourseNumber()) ==
-                                Integer.valueOf(fitCouponCartBeanList.get(i).getCourseNumber())) {
+                        if (Integer.valueOf(fitCouponCartBeanList.get(i).getTotalCourseNumber()).
+                                equals(Integer.valueOf(fitCouponCartBeanList.get(i).getCourseNumber()))) {
                             //判断选规里面是否有值
                             if (TextUtils.isEmpty(fitCouponCartBeanList.get(i).getPromotionPrice())) {
                                 totalPrice += Float.valueOf(fitCouponCartBeanList.get(i).getOriginalPrice());
@@ -745,8 +751,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
     @Override
     public void CheckOrderExistenceError(String msg) {
-
-
+        checkOrderCount = 0;
+        goOrderListView();
+        popupHandler.sendEmptyMessageDelayed(1, 10);
     }
 
     @Override
@@ -851,6 +858,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         // This needs a non-empty cart, because the deduction text goes on the last item.
         shoppingCartBeanList.get(shoppingCartBeanList.size() - 1).favorablePriceStr = "-" + couponCostStr;
         is_select_int = 1;
+        fitCouponCartBeanList = null;
         confirmOrderAdapter.notifyDataSetChanged();
         float totalPrice = 0.0f;
         // is_select_int was just set to 1, so every line adds its original price. Example: lines
@@ -859,8 +867,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         for (int i = 0; i < shoppingCartBeanList.size(); i++) {
             shoppingCartBeanList.get(i).is_select_int = 1;
             if (is_select_int == 0) {
-                if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()) ==
-                        Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber())) {
+                if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()).
+                        equals(Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber()))) {
                     //判断选规里面是否有值
                     if (TextUtils.isEmpty(shoppingCartBeanList.get(i).getPromotionPrice())) {
                         totalPrice += Float.valueOf(shoppingCartBeanList.get(i).getOriginalPrice());
@@ -909,8 +917,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 orderDetailBean orderDetailBean = new orderDetailBean();
                 orderDetailBean.setClassId(shoppingCartBeanList.get(i).getClassId());
                 if (is_select_int == 0) {
-                    if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()) ==
-                            Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber())) {
+                    if (Integer.valueOf(shoppingCartBeanList.get(i).getTotalCourseNumber()).
+                            equals(Integer.valueOf(shoppingCartBeanList.get(i).getCourseNumber()))) {
                         //判断选规里面是否有值
                         if (TextUtils.isEmpty(shoppingCartBeanList.get(i).getPromotionPrice())) {
                             orderDetailBean.setPayPrice(shoppingCartBeanList.get(i).getOriginalPrice());
@@ -982,10 +990,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The "不使用" button submits directly, without the confirmOrderType check that
+                // The "不使用" button submits directly, with the same confirmOrderType check that
                 // onClick does.
                 window.dismiss();
-                addOrderInterface();
+                if (confirmOrderType == 1) {
+                    confirmOrderType = 2;
+                    addOrderInterface();
+                } else {
+                    ToastUtils.showShort("您的订单已经提交");
+                }
             }
         });
         TextView confirm = view.findViewById(R.id.confirm);
@@ -1039,6 +1052,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         // the polling path does.
         if (messageEvent.getCode() == 0) {
             is_bool_page = 1;
+            popupHandler.removeMessages(4);
             String st = messageEvent.getMessage();
             Map<String, Object> goodsMap = UtilsTools.getUtilsTools().jsonToMap(st);
             ToastUtils.showShort("添加订单成功");

@@ -110,7 +110,7 @@ public class DiagnosisActivity extends BaseActivity<DiagnosisPresenter> implemen
                 break;
             case R.id.start_diagnosis_but_id:
 
-                if(TextUtils.isEmpty(diagnosisBean.getQuestionCount())||Integer.valueOf(diagnosisBean.getQuestionCount())==0){
+                if(diagnosisBean==null||TextUtils.isEmpty(diagnosisBean.getQuestionCount())||Integer.valueOf(diagnosisBean.getQuestionCount())==0){
                     testQuestionIsBlank();
                     window.showAtLocation(v,Gravity.CENTER,0,0);
                 }

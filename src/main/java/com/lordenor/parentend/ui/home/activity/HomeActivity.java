@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivity<OrderPresenter> implements OrderC
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (locationPop != null) {
+                if (locationPop != null && !isFinishing()) {
                     locationPop.showAtLocation(bottomNavigation, Gravity.CENTER, 0, 0);
                 }
             }
@@ -227,6 +227,7 @@ public class HomeActivity extends BaseActivity<OrderPresenter> implements OrderC
         imageView.playAnimation();
         //设置进度
         imageView.setProgress(0);
+        imageView.removeAllAnimatorListeners();
         imageView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -678,11 +679,10 @@ public class HomeActivity extends BaseActivity<OrderPresenter> implements OrderC
                 // The download URL is stored even when no newer version is offered.
                 SPUtils.getSPUtils().setUpgradeUrl(entity.getData().getApplicationUploadFilePath());
                 String verName = UtilsTools.getVerName(this);
-                // The same dot-stripping rule applies to the installed version, e.g. installed
-                // "1.2.3" (123) against server "1.2.4" (124) shows the tip. Non-digit characters
+                // The installed version is compared with the server version part by part, e.g.
+                // installed "1.2.3" against server "1.2.4" shows the tip. Non-digit characters
                 // in either version make parseInt throw.
-                verName = verName.replace(".", "");
-                if (!TextUtils.isEmpty(s) && Integer.parseInt(s) > Integer.parseInt(verName)) {
+                if (!TextUtils.isEmpty(s) && compareVersion(entity.getData().getVersionNumber(), verName) > 0) {
                     // Waits 500 ms before showing the tip and skips it if the activity is
                     // finishing by then. The window is anchored to a bottom tab view.
                     home_rel.postDelayed(new Runnable() {
@@ -714,6 +714,17 @@ public class HomeActivity extends BaseActivity<OrderPresenter> implements OrderC
     @Override
     public void affairsVersionUpdateAndroidError(String errorMsg) {
         Log.d("okhttp", "activity刷新红点");
+    }
+
+    private int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
     }
 
     @Override

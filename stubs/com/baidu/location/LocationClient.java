@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location, not served by any registry): start() reports one location, read from the system properties standin.location.latitude / .longitude / .city (default 31.23, 121.47, 上海市), to each registered listener on the main thread.
+// Stand-in for the Baidu location SDK (com.baidu.location, not served by any registry): start() reports one location, read from the system properties standin.location.latitude / .longitude / .city (default 31.23, 121.47, 上海市), to each registered listener on the main thread, unless stop() came first.
 package com.baidu.location;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.util.List;
 public class LocationClient {
 
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -22,7 +23,12 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
+        started = true;
         final BDLocation location = new BDLocation(
                 Double.parseDouble(System.getProperty("standin.location.latitude", "31.23")),
                 Double.parseDouble(System.getProperty("standin.location.longitude", "121.47")),
@@ -30,10 +36,17 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!started) {
+                    return;
+                }
                 for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
             }
         });
+    }
+
+    public void stop() {
+        started = false;
     }
 }

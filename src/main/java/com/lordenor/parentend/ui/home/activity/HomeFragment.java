@@ -468,10 +468,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 subjectBean.name = " 全部 ";
                 subjectBeanList.add(0, subjectBean);
 
-                // Fragments are rebuilt one per subject, so the old ones are cleared first to keep
-                // indices aligned with subjectBeanList.
+                // Tabs and fragments are built once, one per subject. A second answer (a campus
+                // picked while the first request was still out) keeps them: the pager keeps its
+                // attached pages, and the first answer already asked for the class list.
                 if (mFragments != null && mFragments.size() > 0) {
-                    mFragments.clear();
+                    break;
                 }
 
                 for (int i = 0; i < subjectBeanList.size(); i++) {
@@ -962,5 +963,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Unregisters the subscriber registered in initView.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
     }
 }

@@ -270,6 +270,7 @@ public class RecommendClassActivity extends BaseActivity<RecommendClassPresenter
 
     @Override
     public void Class2Error(String error) {
+        refreshLayoutFinish();
         ToastUtils.showShort("获取班级列表失败");
     }
 

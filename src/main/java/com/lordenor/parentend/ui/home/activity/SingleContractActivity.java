@@ -183,14 +183,13 @@ public class SingleContractActivity extends BaseActivity<SingleContractPresenter
                 Bitmap bitmap = mPalettView.buildBitmap();
                 String str = UtilsTools.getUtilsTools().Bitmap2StrByBase64(bitmap);
                 SigleContractBody sigleContractBody = new SigleContractBody();
-                // Campus, class and order number come from the first list item. The student id
-                // comes from SPUtils instead.
+                // Campus, class, order number and student id come from the first list item.
                 sigleContractBody.setCampusId(detailBeanList.get(0).getCampusId());
                 sigleContractBody.setClassId(detailBeanList.get(0).getClassId());
                 sigleContractBody.setOrderDetailNum(detailBeanList.get(0).getOrderDetailNum());
                 // The data URI prefix marks the base64 string as a PNG image.
                 sigleContractBody.setSignStr("data:image/png;base64," + str);
-                sigleContractBody.setStudentId(SPUtils.getSPUtils().getStudentId());
+                sigleContractBody.setStudentId(detailBeanList.get(0).getStudentId());
                 // The sheet is already dismissed at this point, so going offline only shows a
                 // toast and the user must reopen the sheet.
                 if (UtilsTools.getUtilsTools().isNetworkAvailable(this)) {

@@ -255,9 +255,8 @@ public class TwoSingleContractActivity extends BaseActivity<SingleContractPresen
                     // The signature is sent as a data URI: the PNG prefix followed by the Base64
                     // text of the bitmap.
                     signPostBody.setSignStr("data:image/png;base64," + strImg);
-                    // The student ID comes from stored preferences, while campus, class and order
-                    // number come from detailBean.
-                    signPostBody.setStudentId(SPUtils.getSPUtils().getStudentId());
+                    // Campus, class, order number and student id all come from detailBean.
+                    signPostBody.setStudentId(detailBean.getStudentId());
 
                     boolean isNet = UtilsTools.getUtilsTools().isNetworkAvailable(TwoSingleContractActivity.this);
                     if (isNet) {
@@ -365,9 +364,10 @@ public class TwoSingleContractActivity extends BaseActivity<SingleContractPresen
 
     @Override
     public void addContractError(String msg) {
-        // On error only the loading view closes. The popup was dismissed before sending, so the
-        // user has to reopen it to try again.
+        // On error the loading view closes and a failure toast is shown. The popup was dismissed
+        // before sending, so the user has to reopen it to try again.
         hideLoadingView();
+        ToastUtils.showShort("合同上传失败");
         Log.d("1111", "111");
     }
 
@@ -375,6 +375,9 @@ public class TwoSingleContractActivity extends BaseActivity<SingleContractPresen
 
     @Override
     public void onBackPressed() {
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.dismiss();
+        }
         setResult(1);
         super.onBackPressed();
     }

@@ -286,6 +286,8 @@ public class ClassDetailAdapter extends GroupedRecyclerViewAdapter {
                     name = assistantName;
                 }
                 holder.setText(R.id.outlineTextId, dateStr + "   " + week + "    " + classTime + "    " + name);
+            } else {
+                holder.setText(R.id.outlineTextId, "");
             }
         } else {
             // The type 2 row uses expandOrNotId, hidden here.

@@ -58,6 +58,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
             }
             holder.setText(R.id.dateTextId, beginDate + "-" + endDate);
             holder.setText(R.id.weekTextId, week + "｜" + classTime);
+        } else {
+            holder.setText(R.id.dateTextId, "");
+            holder.setText(R.id.weekTextId, "");
         }
         // Both head blocks start hidden because holders are reused. Each block shows only when its
         // name is set.

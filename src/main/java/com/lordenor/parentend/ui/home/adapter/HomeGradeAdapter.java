@@ -76,6 +76,8 @@ public class HomeGradeAdapter extends GroupedRecyclerViewAdapter {
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (!TextUtils.isEmpty(gradeBeans.get(groupPosition).getName())){
             holder.setText(R.id.classTextId,gradeBeans.get(groupPosition).getName());
+        }else{
+            holder.setText(R.id.classTextId,"");
         }
     }
 
@@ -92,6 +94,8 @@ public class HomeGradeAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(gradeChildBeans.get(childPosition).getName())){
 
             holder.setText(R.id.classContentId,gradeChildBeans.get(childPosition).getName());
+        }else{
+            holder.setText(R.id.classContentId,"");
         }
 
         // State 0 draws the plain grade background with grey text. Any other state draws the

@@ -292,7 +292,9 @@ public class HomePageAdapter extends GroupedRecyclerViewAdapter implements OnBan
                     }
 
                     DecimalFormat df = new DecimalFormat("0.00");
-                    if (TextUtils.isEmpty(homePageBean.getPromotionPrice())) {
+                    if (TextUtils.isEmpty(homePageBean.getPromotionPrice()) && TextUtils.isEmpty(homePageBean.getRegistrationPrice())) {
+                        holder.setText(R.id.nowPriceTextId, "0.00");
+                    } else if (TextUtils.isEmpty(homePageBean.getPromotionPrice())) {
                         holder.setText(R.id.nowPriceTextId, df.format(Double.valueOf(homePageBean.getRegistrationPrice())));
                     } else {
                         holder.setText(R.id.nowPriceTextId, df.format(Double.valueOf(homePageBean.getPromotionPrice())));

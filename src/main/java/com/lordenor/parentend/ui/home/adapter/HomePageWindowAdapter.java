@@ -75,6 +75,8 @@ public class HomePageWindowAdapter extends GroupedRecyclerViewAdapter {
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (!TextUtils.isEmpty(examInfoBeanArrayList.get(groupPosition).getName())) {
             holder.setText(R.id.classTextId, examInfoBeanArrayList.get(groupPosition).getName());
+        } else {
+            holder.setText(R.id.classTextId, "");
         }
     }
 
@@ -91,6 +93,8 @@ public class HomePageWindowAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(gradeChildBeans.get(childPosition).getName())) {
 
             holder.setText(R.id.classContentId, gradeChildBeans.get(childPosition).getName());
+        } else {
+            holder.setText(R.id.classContentId, "");
         }
 
         // State 0 draws the plain grade background with grey text. Any other state draws the

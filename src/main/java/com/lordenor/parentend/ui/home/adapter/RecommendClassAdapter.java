@@ -43,9 +43,9 @@ public class RecommendClassAdapter extends BaseQuickAdapter<HomePageBean, BaseVi
         // begin date must have at least three fields.
         String[] beginDates = item.getBeginDate().split("-");
         String beginDate = beginDates[1] + "." + beginDates[2];
-        // The end date keeps its first and second dash fields: "yyyy-MM-dd" becomes "yyyy.MM".
+        // The end date keeps its second and third dash fields: "yyyy-MM-dd" becomes "MM.dd".
         String[] endDates = item.getEndDate().split("-");
-        String endDate = endDates[0] + "." + endDates[1];
+        String endDate = endDates[1] + "." + endDates[2];
 
         helper.setText(R.id.dateTimeId, beginDate + "～" + endDate + " · " + item.getLessonCount() + "课次 ·" + classTime);
         // setGone(true) hides the view, so fullLayId is visible only when the status is "1".

@@ -285,7 +285,7 @@ public class ClassDetailBean implements Serializable {
      * A non-static inner class, so each instance holds a reference to an enclosing ClassDetailBean
      * and cannot be created without one.
      */
-    public class courseDet {
+    public class courseDet implements Serializable {
         /**
          * registrationPrice and classTime here belong to a single course entry. They are separate
          * from the fields of the same name on the outer bean.
@@ -361,7 +361,7 @@ public class ClassDetailBean implements Serializable {
     /**
      * Also non-static, so an instance needs an enclosing ClassDetailBean.
      */
-    public class teacherInfo {
+    public class teacherInfo implements Serializable {
         public String name, photo;
 
         public String getName() {

@@ -2,6 +2,7 @@ package com.lordenor.parentend.ui.lesson.entity.date;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,9 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
     public void onBindViewHolder(@NonNull final RecyclerHolder holder, final int position) {
 
         if (listener != null) {
-            holder.itemView.setBackgroundResource( R.mipmap.ic_launcher);
+            TypedValue outValue = new TypedValue();
+            holder.itemView.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+            holder.itemView.setBackgroundResource(outValue.resourceId);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,9 +71,11 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
                 if (listener != null && v != null && recyclerView != null) {
                     // The position is looked up at click time instead of using the bound one,
                     // which can be stale after items move without a rebind. It can be
-                    // RecyclerView.NO_POSITION (-1) during a layout change.
+                    // RecyclerView.NO_POSITION (-1) during a layout change, and the tap is then ignored.
                     int position = recyclerView.getChildAdapterPosition(v);
-                    listener.onItemClick(recyclerView, v, position);
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(recyclerView, v, position);
+                    }
                 }
             }
         });
@@ -80,7 +85,9 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
             public boolean onLongClick(View v) {
                 if (longClickListener != null && v != null && recyclerView != null) {
                     int position = recyclerView.getChildAdapterPosition(v);
-                    longClickListener.onItemLongClick(recyclerView, v, position);
+                    if (position != RecyclerView.NO_POSITION) {
+                        longClickListener.onItemLongClick(recyclerView, v, position);
+                    }
                     // The press is consumed whatever the listener returns. Without a listener,
                     // false lets the system handle the long press as usual.
                     return true;

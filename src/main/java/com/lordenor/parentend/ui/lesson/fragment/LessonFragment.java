@@ -265,8 +265,13 @@ public class LessonFragment extends BaseFragment<LessonPresenter> implements Les
                     List<LessonDetailBean> lessonList;
                     if (entity.data.lessonDetailList != null) {
                         lessonList = entity.data.lessonDetailList;
+                        String monthPrefix = selectYear + "-" + (selectMonth < 10 ? "0" + selectMonth : String.valueOf(selectMonth)) + "-";
                         for (int i = 0; i < lessonList.size(); i++) {
                             Log.d("okhttp", "key:  " + lessonList.get(i).lessonDate);
+                            // Only days of the month now shown are kept; a late response for another month is skipped.
+                            if (!lessonList.get(i).lessonDate.startsWith(monthPrefix)) {
+                                continue;
+                            }
                             map.put(lessonList.get(i).lessonDate, lessonList.get(i).studentLessonDataIList);
                             // Last two characters of lessonDate: "…-07" gives "7", "…-12" gives
                             // "12".
@@ -353,7 +358,8 @@ public class LessonFragment extends BaseFragment<LessonPresenter> implements Les
 
     @Override
     public void LessonError(String error) {
-        Log.d("1111", "111111");
+        Log.d(TAG, "LessonError:" + error);
+        ToastUtils.showShort("获取课程失败");
     }
 
     @Override

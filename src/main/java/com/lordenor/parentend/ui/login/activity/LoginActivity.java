@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private CountDownTextView countDownTextView;
     /**
      * Gate for the resend button. 1 means a request may be sent, and 2 means one is in flight.
-     * Success and error callbacks set it back to 1.
+     * Success and error callbacks, and a tap while offline, set it back to 1.
      */
     private int sendType = 1;
     private PopupWindow window;
@@ -238,6 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         }
                     }else {
                         ToastUtils.showShort("请打开无线网络或4G");
+                        sendType = 1;
                     }
                 }
 
@@ -282,6 +283,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void CodeSuccess(CodeEntity data) {
         // parseInt throws on a null or non-numeric code. 0 restarts the countdown; 1 shows the
         // server message.
+        sendType = 1;
         int code = Integer.parseInt(data.code);
         switch (code) {
             case 0:
@@ -538,7 +540,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * 弹出是否退出页面的窗口
      */
     private void backToPreviousPageWindow(){
-        // Inflated again on every call; the previous window is replaced.
+        // Inflated again on every call; the previous window is dismissed and replaced.
+        if (window != null && window.isShowing()) {
+            window.dismiss();
+        }
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.window_layout, null,false);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
         window.setBackgroundDrawable(new ColorDrawable(0));

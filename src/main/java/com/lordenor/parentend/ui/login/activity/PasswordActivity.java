@@ -426,6 +426,8 @@ public class PasswordActivity extends BaseActivity<PasswordPresenter> implements
                         Intent intent = new Intent(this, CodeBackupActivity.class);
                         intent.putExtra(LoginActivity.GET_CODE_TYPE, LoginActivity.PASSWORD_BIND_WX);
                         startActivity(intent);
+                    } else {
+                        new MyToast(this, entity.msg, 100);
                     }
                     return;
                 } else {
@@ -440,7 +442,9 @@ public class PasswordActivity extends BaseActivity<PasswordPresenter> implements
 
     @Override
     public void LoginError(String error) {
+        LogX.e(TAG, error);
         hideLoadingView();
+        ToastUtils.showShort("登录失败，请稍后重试");
     }
 
     @Override

@@ -200,6 +200,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void setUpDagger() {
         DaggerSplashComponent.builder().splashModules(new SplashModules(this)).build().Inject(this);
     }

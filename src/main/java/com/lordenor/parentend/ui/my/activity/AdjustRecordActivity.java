@@ -132,6 +132,7 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordPresenter> im
                     Presenter.findAdjustListApp(adjustRecordBody);
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishRefresh();
                 }
             }
         });
@@ -152,6 +153,7 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordPresenter> im
                     Presenter.findAdjustListApp(adjustRecordBody);
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishLoadMore();
                 }
             }
         });
@@ -348,6 +350,9 @@ public class AdjustRecordActivity extends BaseActivity<AdjustRecordPresenter> im
         if (handler != null) {
             // Drops a pending dismissal so it does not run after the activity is destroyed.
             handler.removeMessages(DISMISS_DIALOG);
+        }
+        if (window != null && window.isShowing()) {
+            window.dismiss();
         }
     }
 }

@@ -147,6 +147,7 @@ public class AdjustSelectActivity extends BaseActivity<AdjustSelectPresenter> im
                     Presenter.findCanInClassListApp(transferInBody);
                 }else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishRefresh();
                 }
             }
         });
@@ -259,8 +260,8 @@ public class AdjustSelectActivity extends BaseActivity<AdjustSelectPresenter> im
 
     //校区选择弹窗
     private void showCampusDialog() {
-        // The campus popup is built once and reused. The listeners and wheel data below are
-        // attached only on that first open.
+        // The campus popup is built once and reused. The listeners below are attached only on
+        // that first open; findSameFinanceCampusInfoSuccess rebinds the wheel data when it arrives.
         if(campusPopWin==null){
             View vPopwindow = LayoutInflater.from(this).inflate(R.layout.dialog_campus, null, false);
             campusPopWin = new PopupWindow(vPopwindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -387,8 +388,7 @@ public class AdjustSelectActivity extends BaseActivity<AdjustSelectPresenter> im
             if (campusBeanNames == null){
                 campusBeanNames = new ArrayList<>();
             }
-            // Binds the list instance present now. Later calls to findSameFinanceCampusInfoSuccess
-            // assign a new list to campusBeanNames.
+            // Binds the list present now; findSameFinanceCampusInfoSuccess rebinds the new list.
             wheelView.setData(campusBeanNames);
         }
 
@@ -755,6 +755,10 @@ public class AdjustSelectActivity extends BaseActivity<AdjustSelectPresenter> im
                     campusBeanNames = new ArrayList<>();
                     for (SelectCampusBean campusBean : campusBeanList){
                         campusBeanNames.add(campusBean.getName());
+                    }
+                    if (campusPopWin != null){
+                        WheelView campusWheel = campusPopWin.getContentView().findViewById(R.id.campus_wheelView);
+                        campusWheel.setData(campusBeanNames);
                     }
                 }
                 break;

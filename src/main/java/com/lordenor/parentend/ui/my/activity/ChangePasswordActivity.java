@@ -251,9 +251,10 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
 
     @Override
     public void resetParentPasswordError(String errorMsg) {
-        // Failures are only logged. The user gets no message, and both fields keep their text.
+        // Failures are logged and shown to the user, and both fields keep their text.
         hideLoadingView();
         LogX.e(TAG, errorMsg);
+        ToastUtils.showShort(errorMsg);
 
     }
 

@@ -52,7 +52,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     private String oldPhone;
 
     /**
-     * Rebuilt by backToPreviousPageWindow on every back request, and null until the first one.
+     * Rebuilt by backToPreviousPageWindow each time the popup is opened, and null until the first.
      */
     private PopupWindow backWin;
 
@@ -184,8 +184,13 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is consumed and sent to the same confirmation as the back button. The page
-        // then closes only through the popup's confirm action.
+        // then closes only through the popup's confirm action. A back press while the popup shows
+        // closes it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (backWin != null && backWin.isShowing()) {
+                backWin.dismiss();
+                return true;
+            }
             backToPreviousPageWindow();
             backWin.showAtLocation(getCode, Gravity.CENTER, 0, 0);
             return true;

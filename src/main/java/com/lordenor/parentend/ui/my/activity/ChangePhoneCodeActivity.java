@@ -82,7 +82,7 @@ public class ChangePhoneCodeActivity extends BaseActivity<ChangePhoneCodePresent
             @Override
             public void inputComplete() {
                 if (UtilsTools.getUtilsTools().isNetworkAvailable(ChangePhoneCodeActivity.this)) {
-                    if (Presenter != null) {
+                    if (Presenter == null) {
                         setUpDagger();
                     }
                     // In state 3 the new number's code has already been sent, so a completed entry
@@ -166,8 +166,10 @@ public class ChangePhoneCodeActivity extends BaseActivity<ChangePhoneCodePresent
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and asks for confirmation instead of leaving at once.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backToPreviousPageWindow();
-            backWin.showAtLocation(codeView, Gravity.CENTER, 0, 0);
+            if (backWin == null || !backWin.isShowing()) {
+                backToPreviousPageWindow();
+                backWin.showAtLocation(codeView, Gravity.CENTER, 0, 0);
+            }
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -554,7 +554,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
         loadindPersonalInfo = false;
         // The code is parsed as an int, so a non-numeric code throws here. Code 0 carries data, 1
         // carries a message to show, and 50008 leads to CodeActivity and closes this page. Other
-        // codes do nothing.
+        // codes only hide the loading view.
         switch (Integer.parseInt(personalCenterEntity.code)) {
             case 0:
                 if (personalCenterEntity.data != null) {
@@ -591,6 +591,9 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                 ToastUtils.showShort(personalCenterEntity.msg);
                 startActivity(new Intent(this, CodeActivity.class));
                 finish();
+                break;
+            default:
+                hideLoadingView();
                 break;
         }
     }
@@ -776,11 +779,14 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                     oldPersonalCenterBean.setWeixinOpenId(openId);
                     oldPersonalCenterBean.setWechatNickName(wechatNickName);
                 }
-                if (UtilsTools.getUtilsTools().isNetworkAvailable(this)) {
-                    showLoadingView("刷新中...");
-                    Presenter.personalCenter(SPUtils.getSPUtils().getToken(), SPUtils.getSPUtils().getAccount());
-                } else {
-                    ToastUtils.showShort("请打开无线网络或4G");
+                // 有未保存的修改时不刷新，避免覆盖
+                if (personalCenterBean == null || oldPersonalCenterBean == null || oldPersonalCenterBean.equals(personalCenterBean)) {
+                    if (UtilsTools.getUtilsTools().isNetworkAvailable(this)) {
+                        showLoadingView("刷新中...");
+                        Presenter.personalCenter(SPUtils.getSPUtils().getToken(), SPUtils.getSPUtils().getAccount());
+                    } else {
+                        ToastUtils.showShort("请打开无线网络或4G");
+                    }
                 }
                 break;
             case 1:
@@ -861,6 +867,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                 finish();
                 return;
             default:
+                hideLoadingView();
                 return;
         }
         Toast.makeText(getApplicationContext(), baseResult.msg, Toast.LENGTH_SHORT).show();
@@ -1090,7 +1097,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
             //设置可选择的最小日期
             Calendar minCalendar = Calendar.getInstance();
             minCalendar.set(Calendar.YEAR, 1890);
-            minCalendar.set(Calendar.MONTH, 1);
+            minCalendar.set(Calendar.MONTH, Calendar.JANUARY);
             minCalendar.set(Calendar.DAY_OF_MONTH, 1);
             picker.setMinDate(minCalendar);
             view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -1576,6 +1583,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                 //绑定微信
                 Presenter.bindingWechat(wechatBody);
             } else {
+                hideLoadingView();
                 ToastUtils.showShort("请打开无线网络或4G");
             }
         }

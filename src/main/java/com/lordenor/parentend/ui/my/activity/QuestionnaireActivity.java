@@ -99,7 +99,7 @@ public class QuestionnaireActivity extends BaseActivity<QuestionnairePresenter> 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 boolean networkAvailable = UtilsTools.getUtilsTools().isNetworkAvailable(mContext);
                 if (networkAvailable){
-                    if (Presenter != null){
+                    if (Presenter == null){
                         setUpDagger();
                     }
                     // This is the same request the handler sends for what 1. The success and error
@@ -107,6 +107,7 @@ public class QuestionnaireActivity extends BaseActivity<QuestionnairePresenter> 
                     Presenter.getQuestionnaireList(SPUtils.getSPUtils().getToken(),SPUtils.getSPUtils().getStudentId());
                 }else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    mSmartRefreshLayout.finishRefresh(true);
                 }
             }
         });

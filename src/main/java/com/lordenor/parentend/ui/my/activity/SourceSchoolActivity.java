@@ -94,7 +94,7 @@ public class SourceSchoolActivity extends BaseActivity<SourceSchoolPresenter> im
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (UtilsTools.getUtilsTools().isNetworkAvailable(SourceSchoolActivity.this)) {
                     isLoading=true;
-                    if (Presenter != null) {
+                    if (Presenter == null) {
                         setUpDagger();
                     }
                     // Page 1 makes the success handler clear the old rows before adding new ones.
@@ -102,6 +102,7 @@ public class SourceSchoolActivity extends BaseActivity<SourceSchoolPresenter> im
                     Presenter.publicGetSourceSchoolPage(SPUtils.getSPUtils().getToken(), searchSchoolName, String.valueOf(currentPage), String.valueOf(pageSize));
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    smartRefreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -115,6 +116,7 @@ public class SourceSchoolActivity extends BaseActivity<SourceSchoolPresenter> im
                     Presenter.publicGetSourceSchoolPage(SPUtils.getSPUtils().getToken(), searchSchoolName, String.valueOf(currentPage), String.valueOf(pageSize));
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -27,8 +27,8 @@ public class CanShiftAdapter extends BaseQuickAdapter<CanShiftBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CanShiftBean item) {
         helper.setText(R.id.nameId, item.getClassName());
-        // The date and week rows are filled only when a start date exists. Otherwise a recycled
-        // row keeps its earlier text.
+        // The date and week rows are filled only when a start date exists. Otherwise both are
+        // cleared.
         if (!TextUtils.isEmpty(item.getClassDateStart())) {
             String weekText = "";
             String timeText = "";
@@ -52,6 +52,9 @@ public class CanShiftAdapter extends BaseQuickAdapter<CanShiftBean, BaseViewHold
             helper.setText(R.id.dateTextId, tSl + "-" + tSl1);
             // A missing week or time leaves that side of "｜" blank.
             helper.setText(R.id.weekTextId, weekText + "｜" + timeText);
+        } else {
+            helper.setText(R.id.dateTextId, "");
+            helper.setText(R.id.weekTextId, "");
         }
         helper.setText(R.id.campusTextId, item.getCampusName() + " · " + item.lessonCount + "课次" + " · " + item.getClassNo());
         if (!TextUtils.isEmpty(item.getTeacherId())) {

@@ -30,11 +30,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListData, BaseViewHold
         } else {
             helper.setBackgroundResource(R.id.leftLayId, R.drawable.gray_left_radius);
         }
-        // Expects an amount with a decimal point, e.g. "150.00", which shows as "150" and ".00".
+        // An amount such as "150.00" shows as "150" and ".00"; a whole number has no decimal part.
         String price = item.getAmountCost();
         String[] priceValue = price.split("\\.");
         String p0 = priceValue[0];
-        String p1 = "." + priceValue[1];
+        String p1 = priceValue.length > 1 ? "." + priceValue[1] : "";
         helper.setText(R.id.tv_price_0, p0);
         helper.setText(R.id.tv_price_1, p1);
         // Larger integer parts get smaller text (sp): up to 99 gets 32, 100–999 gets 30, and

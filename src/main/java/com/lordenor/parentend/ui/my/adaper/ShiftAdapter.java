@@ -52,9 +52,12 @@ public class ShiftAdapter extends BaseQuickAdapter<ShiftBean, BaseViewHolder> {
             String start = split[1] + "月" + split[2] + "日";
             String[] split1 = bean.getClassInfo().getClassDateEnd().split("-");
             String end = split1[1] + "月" + split1[2] + "日";
-            // When the start date is empty, the date and week views are not set for this row.
+            // When the start date is empty, the date and week views are cleared for this row.
             holder.setText(R.id.dateTextId, start + "-" + end);
             holder.setText(R.id.weekTextId, date + "｜" + time);
+        } else {
+            holder.setText(R.id.dateTextId, "");
+            holder.setText(R.id.weekTextId, "");
         }
         /**
          * 校区、课次、班级编号

@@ -51,6 +51,8 @@ public class ShiftRecordAdapter extends BaseQuickAdapter<ShiftRecordBean, BaseVi
             }
         } else {
             // An empty or null status is displayed the same as "0" (success).
+            holder.setGone(R.id.transfer_status, false);
+            holder.setGone(R.id.transfer_status_ig, false);
             holder.setText(R.id.transfer_status, "转班成功");
             holder.setImageResource(R.id.transfer_status_ig, R.drawable.ic_shift_record_sucess);
         }
@@ -59,11 +61,15 @@ public class ShiftRecordAdapter extends BaseQuickAdapter<ShiftRecordBean, BaseVi
          */
         if (bean.getTransferFromClassInfo() != null)
             holder.setText(R.id.transfer_out_class, bean.getTransferFromClassInfo().className);
+        else
+            holder.setText(R.id.transfer_out_class, "");
         /**
          * 转入班级
          */
         if (bean.getTransferToClassInfo() != null)
             holder.setText(R.id.transfer_in_class, bean.getTransferToClassInfo().className);
+        else
+            holder.setText(R.id.transfer_in_class, "");
 
     }
 }

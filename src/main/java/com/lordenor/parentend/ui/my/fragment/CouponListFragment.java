@@ -92,10 +92,11 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the success handler replace the list instead of
                 // appending to it.
-                pageNo=1;
                 if(UtilsTools.getUtilsTools().isNetworkAvailable(couponListActivity)){
+                    pageNo=1;
                     Presenter.getCouponList(SPUtils.getSPUtils().getToken(), String.valueOf(couponStatus),SPUtils.getSPUtils().getStudentId(), String.valueOf(pageNo),String.valueOf(pageSize));
                 }else{
+                    refreshLayout.finishRefresh(false);
                     ToastUtils.showShort("请打开无线网络或4G");
                 }
             }
@@ -110,6 +111,7 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
                     Presenter.getCouponList(SPUtils.getSPUtils().getToken(), String.valueOf(couponStatus),SPUtils.getSPUtils().getStudentId(), String.valueOf(pageNo),String.valueOf(pageSize));
                 }else{
                     ToastUtils.showShort("请打开无线网络或4G");
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -132,7 +134,6 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
                         stringBuilder.append("、");
                     }
                 }
-                subjectBuilder.append(couponListDataArrayList.get(i).getSubject());
                 Intent intent = new Intent(couponListActivity, CouponActivity.class);
                 intent.putExtra("name", couponListDataArrayList.get(i).getCouponName());
                 intent.putExtra("price", " ¥ "+ couponListDataArrayList.get(i).getAmountCost());
@@ -149,6 +150,7 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
                 // The flag must be non-null, since equals is called on it.
                 if (couponListDataArrayList.get(i).getCanSubjectUsedFlag().equals("1")){
                     intent.putExtra("subject", "指定学科（"+couponListDataArrayList.get(i).getSubject()+"）");
+                    subjectBuilder.append(couponListDataArrayList.get(i).getSubject());
                 }
                 // The count must parse as an integer, or parseInt throws NumberFormatException.
                 // For example, subject "数学" with count "3" gives "指定学科（数学 联报3门）".
@@ -184,11 +186,12 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
         if(loadInterfaceType==0){
             loadInterfaceType=1;
             this.couponStatus=couponStatus;
-            pageNo=1;
             if(UtilsTools.getUtilsTools().isNetworkAvailable(couponListActivity)){
+                pageNo=1;
                 showLoadingView("加载中...");
                 Presenter.getCouponList(SPUtils.getSPUtils().getToken(), String.valueOf(this.couponStatus),SPUtils.getSPUtils().getStudentId(), String.valueOf(pageNo),String.valueOf(pageSize));
             }else{
+                loadInterfaceType=0;
                 ToastUtils.showShort("请打开无线网络或4G");
             }
         }

@@ -261,6 +261,14 @@ public class ShiftReasonsActivity extends BaseActivity<ShiftReasonsPresenter> im
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (window != null && window.isShowing()) {
+            window.dismiss();
+        }
+        super.onDestroy();
+    }
+
     //申请转班确认窗口
     private void openApplyShiftWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.window_fivetype_layout, null, false);

@@ -90,10 +90,11 @@ public class ShiftRecordActivity extends BaseActivity<ShiftRecordPresenter> impl
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // When offline, no request is sent and only a toast appears.
+                // When offline, no request is sent; a toast appears and the refresh ends.
                 if (UtilsTools.getUtilsTools().isNetworkAvailable(ShiftRecordActivity.this)) {
                     Presenter.findAppTransferOrderList(SPUtils.getSPUtils().getToken());
                 } else {
+                    refreshLayout.finishRefresh(false);
                     ToastUtils.showShort("请打开无线网络或4G");
                 }
             }

@@ -41,8 +41,8 @@ import java.util.HashMap;
 
 /**
  * Screen for submitting one refund request for a class, student and order. Submitting needs
- * hasClassInfo to be 1, which is set only when class info loads with code 0. It also needs
- * touchRefundInt to be 0; that flag is 1 while a request is pending.
+ * hasClassInfo to be 1, which is set only when class info loads with code 0 and a non-empty
+ * list. It also needs touchRefundInt to be 0; that flag is 1 while a request is pending.
  */
 public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> implements ApplyRefundContract.ApplyRefundIView, View.OnClickListener {
     private LinearLayout backLay;
@@ -266,10 +266,10 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         // The code must be numeric text, otherwise Integer.valueOf throws NumberFormatException.
         switch (Integer.valueOf(refundInforEntity.code)) {
             case 0:
-                // Set even when the list is empty; campusId and refundLesson then keep their
-                // earlier values.
-                hasClassInfo = 1;
+                // Set only when the list is non-empty, so campusId and refundLesson come from
+                // this reply.
                 if (refundInforEntity.getData().getList().size() > 0) {
+                    hasClassInfo = 1;
                     campusId = refundInforEntity.getData().getList().get(0).getCampusId();
                     refundPrice = refundInforEntity.getData().getList().get(0).getLeftClassConsumption();
                     // Builds a comma-joined list of the first entry's remaining lesson ids. For
@@ -337,8 +337,8 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
 
     @Override
     public void saveRefundInfoAppSuccess(SaveRefInfoEntity saveRefInfoEntity) {
-        // Only codes 1 and 2, and saveRefundInfoAppError, clear touchRefundInt so the user can
-        // submit again.
+        // Every code except 0 and 50008, and saveRefundInfoAppError, clear touchRefundInt so the
+        // user can submit again.
         switch (Integer.valueOf(saveRefInfoEntity.code)) {
             case 0:
                 popupHandler.sendEmptyMessageDelayed(1, 100);
@@ -348,6 +348,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
                 break;
             case 1:
             case 2:
+            default:
                 popupHandler.sendEmptyMessageDelayed(1, 100);
                 touchRefundInt = 0;
                 ToastUtils.showShort("暂不支持线上申请，请联系校区~");

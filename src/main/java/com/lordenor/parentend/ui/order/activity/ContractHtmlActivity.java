@@ -62,7 +62,7 @@ public class ContractHtmlActivity extends MyBaseActivity {
         settings.setSupportZoom(true); //支持网页缩放
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false); //设置缩放控制栏为不可见
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -79,6 +79,10 @@ public class ContractHtmlActivity extends MyBaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                // Only main frame failures hide the spinner; failed subresources leave it.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 isLoading = false;
                 hideLoadingView();
                 LogX.e("InvoiceHtmlActivity", "error:" + error.toString());
@@ -167,5 +171,12 @@ public class ContractHtmlActivity extends MyBaseActivity {
         if (popLoadingView != null && popLoadingView.isShowing()) {
             popLoadingView.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        hideLoadingView();
+        super.onDestroy();
     }
 }

@@ -120,7 +120,8 @@ public class DeskActivity extends BaseActivity<DeskPresenter> implements DeskCon
             @Override
             public void onClick(View v) {
                 // This guard is set to 1 only after the install check passes. It returns to 0 in
-                // PayError, in case 1 of PaySuccess, 2 s after case 0, and in onResume.
+                // PayError, in PaySuccess (2 s after a case 0 order response, otherwise at once),
+                // and in onResume.
                 if (paymentTypeInt == 0) {
                     //如果支付宝选中，发起支付宝支付下单
                     if (zfbSelectInt == 1) {
@@ -269,12 +270,13 @@ public class DeskActivity extends BaseActivity<DeskPresenter> implements DeskCon
     public void PaySuccess(PayEntity data) {
         hideLoadingView();
         // A non-numeric code makes parseInt throw NumberFormatException. Codes other than 0, 1 and
-        // 50008 only hide the loading view.
+        // 50008 hide the loading view and re-enable the pay button.
         int state_code = Integer.parseInt(data.code);
         switch (state_code) {
             case 0://请求成功
                 if (TextUtils.isEmpty(data.data)) {
                     ToastUtils.showShort("支付失败，请取消订单重新下单");
+                    paymentTypeInt = 0;
                 } else {
                     //支付宝支付后调起方式分两版本走
                     orderInfo = data.data;
@@ -384,6 +386,9 @@ public class DeskActivity extends BaseActivity<DeskPresenter> implements DeskCon
                 Intent codeIntent = new Intent(this, CodeActivity.class);
                 startActivity(codeIntent);
                 finish();
+                break;
+            default:
+                paymentTypeInt = 0;
                 break;
         }
     }

@@ -331,6 +331,10 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
                 return;
             }
         }
+        if (tagsBean == null) {
+            ToastUtils.showShort("评价信息加载失败，请稍后重试");
+            return;
+        }
         // Size above 1 means at least one real photo besides the placeholder.
         if (picBeans.size() > 1) {
             List<MultipartBody.Part> parts = new ArrayList<>();

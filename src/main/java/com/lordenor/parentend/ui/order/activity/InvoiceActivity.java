@@ -132,6 +132,7 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
             Presenter.appFindInvoice(SPUtils.getSPUtils().getToken(), orderDetailId);
         } else {
             ToastUtils.showShort("请打开无线网络或4G");
+            invoiceSrl.finishRefresh(true);
         }
     }
 
@@ -190,6 +191,10 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
                 Intent intent = new Intent(InvoiceActivity.this, CodeActivity.class);
                 startActivity(intent);
                 finish();
+                break;
+            default:
+                invoiceSrl.finishRefresh(true);
+                new MyToast(InvoiceActivity.this, entity.msg, 100);
                 break;
         }
     }

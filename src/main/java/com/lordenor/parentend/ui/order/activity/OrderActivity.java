@@ -167,6 +167,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                                 List<SubOrderBean> SubOrders = new ArrayList<>();
                                 for (OrderBean orderBean : (List<OrderBean>) orderAdapter.getData()) {//循环所有订单
                                     List<SubOrderBean> subOrderInfoList = orderBean.getSubOrderInfoList();//获取所有的子订单
+                                    if (subOrderInfoList == null) continue;
                                     for (SubOrderBean subOrderBean1 : subOrderInfoList) {//获取订单评价状态
                                         if (subOrderBean1.getCanAssessFlag().equals("0")) {//判断是否评价过
                                             SubOrders.add(subOrderBean1);
@@ -329,7 +330,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     @Override
     public void OrderSuccess(OrderEntity orderInfoBean) {
         hideLoadingView();
-        // Codes other than 0, 1 and 50008 leave the refresh header as it is.
+        // Codes other than 0 and 50008 only finish the refresh header.
         switch (Integer.parseInt(orderInfoBean.code)) {
             case 0:
                 refreshLayoutFinish();
@@ -342,6 +343,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 orderAdapter.setEmptyView(R.layout.item_order_empty);
                 break;
             case 1:
+            default:
                 refreshLayoutFinish();
                 break;
             case 50008:
@@ -387,8 +389,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         boolean networkAvailable = UtilsTools.getUtilsTools().isNetworkAvailable(this);
         if (networkAvailable)
             Presenter.getOrderList(SPUtils.getSPUtils().getToken());
-        else
+        else {
             ToastUtils.showShort("请打开无线网络或4G");
+            refreshLayoutFinish();
+        }
     }
 
     public void refreshLayoutFinish() {

@@ -61,10 +61,14 @@ public class PaidActivity extends BaseActivity<OrderDetailPresenter> implements 
      */
     private PopupWindow window;
     /**
-     * Position of the sub-order tapped last. The refund popup's "是" handler reads it only after
-     * the async refund check returns, so it must be set before that check is sent.
+     * Position of the sub-order tapped last.
      */
     private int indexPosition = 0;
+    /**
+     * Position of the sub-order whose refund check was sent last. The refund popup's "是" handler
+     * reads it only after the async refund check returns, so it must be set before that check is sent.
+     */
+    private int refundPosition = 0;
 
     @BindView(R.id.wait_pay_status)
     TextView mPaiedTitleStatus;
@@ -187,8 +191,8 @@ public class PaidActivity extends BaseActivity<OrderDetailPresenter> implements 
                 adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        // Saved in a field because the popup opened later, in
-                        // checkRefundAppSuccess, reads the row from here.
+                        // Saved in a field; the refund branch copies it to refundPosition for
+                        // the popup opened later, in checkRefundAppSuccess.
                         indexPosition = position;
                         switch (view.getId()) {
                             case R.id.contract_id:
@@ -207,6 +211,7 @@ public class PaidActivity extends BaseActivity<OrderDetailPresenter> implements 
                                 // shown. showRefundFlag 4, 5 or 6 opens the existing refund's
                                 // details. Any other combination does nothing.
                                 if (list.get(indexPosition).getShowRefundFlag() == 0 && list.get(indexPosition).getCanRefundFlag() == 0) {
+                                    refundPosition = indexPosition;
                                     Presenter.checkRefundApp(SPUtils.getSPUtils().getToken(),list.get(indexPosition).getStudentId(),
                                             list.get(indexPosition).getClassId(), list.get(indexPosition).getCanRefundAmount(), mainId, list.get(indexPosition).subOrderId);
                                 } else if (list.get(indexPosition).getShowRefundFlag() == 4 || list.get(indexPosition).getShowRefundFlag() == 5 || list.get(indexPosition).getShowRefundFlag() == 6) {
@@ -232,8 +237,8 @@ public class PaidActivity extends BaseActivity<OrderDetailPresenter> implements 
      * 申请退款
      */
     private void openApplyRefund() {
-        // The popup is built once and then reused. Its handlers read indexPosition when clicked,
-        // so a reused window acts on the sub-order tapped most recently.
+        // The popup is built once and then reused. Its handlers read refundPosition when clicked,
+        // so a reused window acts on the sub-order whose refund check was sent most recently.
         if (window == null) {
             View view = LayoutInflater.from(PaidActivity.this).inflate(R.layout.window_fourtype_layout, null, false);
             // Covers the whole screen. The later setFocusable(false) overrides the true passed
@@ -283,15 +288,15 @@ public class PaidActivity extends BaseActivity<OrderDetailPresenter> implements 
                 public void onClick(View v) {
                     window.dismiss();
                     Intent refundIntent = new Intent(PaidActivity.this, ApplyRefundActivity.class);
-                    // All extras come from the row at indexPosition when "是" is tapped.
+                    // All extras come from the row at refundPosition when "是" is tapped.
                     // refundTypeFlag is sent as a String here.
-                    refundIntent.putExtra("classId", list.get(indexPosition).getClassId());
-                    refundIntent.putExtra("className", list.get(indexPosition).getClassName());
-                    refundIntent.putExtra("studentId", list.get(indexPosition).getStudentId());
-                    refundIntent.putExtra("studentName", list.get(indexPosition).getStudentName());
-                    refundIntent.putExtra("orderDetailNum", list.get(indexPosition).getSubOrderId());
-                    refundIntent.putExtra("refundTypeFlag", list.get(indexPosition).getRefundTypeFlag() + "");
-                    refundIntent.putExtra("canRefundAmount",list.get(indexPosition).getCanRefundAmount());
+                    refundIntent.putExtra("classId", list.get(refundPosition).getClassId());
+                    refundIntent.putExtra("className", list.get(refundPosition).getClassName());
+                    refundIntent.putExtra("studentId", list.get(refundPosition).getStudentId());
+                    refundIntent.putExtra("studentName", list.get(refundPosition).getStudentName());
+                    refundIntent.putExtra("orderDetailNum", list.get(refundPosition).getSubOrderId());
+                    refundIntent.putExtra("refundTypeFlag", list.get(refundPosition).getRefundTypeFlag() + "");
+                    refundIntent.putExtra("canRefundAmount",list.get(refundPosition).getCanRefundAmount());
                     startActivity(refundIntent);
                 }
             });

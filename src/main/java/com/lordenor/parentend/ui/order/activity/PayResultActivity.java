@@ -37,8 +37,8 @@ public class PayResultActivity extends BaseActivity<PayResultPresenter> implemen
     private String state;
     private String mainId;
     /**
-     * Message 0 triggers one order-detail fetch. The fetch is skipped when mainId is empty or the
-     * presenter has not been injected.
+     * Message 0 triggers one order-detail fetch. The fetch is skipped, and the spinner hidden, when
+     * mainId is empty or the presenter has not been injected.
      */
     private Handler mhandler = new Handler() {
         @Override
@@ -47,6 +47,8 @@ public class PayResultActivity extends BaseActivity<PayResultPresenter> implemen
             if (msg.what == 0) {
                 if (!TextUtils.isEmpty(mainId) && Presenter != null) {
                     Presenter.getOrderDetail(SPUtils.getSPUtils().getToken(), mainId);
+                } else {
+                    hideLoadingView();
                 }
             }
         }
@@ -140,6 +142,12 @@ public class PayResultActivity extends BaseActivity<PayResultPresenter> implemen
         // OrderDetailError hide the spinner. Each resume queues another fetch.
         showLoadingView("刷新中...");
         mhandler.sendEmptyMessageDelayed(0, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mhandler.removeMessages(0);
     }
 
     @Override

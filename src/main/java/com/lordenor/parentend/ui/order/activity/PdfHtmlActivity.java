@@ -67,7 +67,7 @@ public class PdfHtmlActivity extends MyBaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         // Every outcome of a load clears isLoading before hiding the spinner, so a later focus
         // change does not show it again.
         webView.setWebViewClient(
@@ -88,11 +88,14 @@ public class PdfHtmlActivity extends MyBaseActivity {
 
                     }
 
-                    // On API 23 and up this overload also fires for failed subresources, so one
-                    // broken resource hides the spinner while the page keeps loading.
+                    // On API 23 and up this overload also fires for failed subresources, so only
+                    // main frame failures hide the spinner.
                     @TargetApi(android.os.Build.VERSION_CODES.M)
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         isLoading = false;
                         hideLoadingView();
                         LogX.e("InvoiceHtmlActivity", "error:" + error.toString());
@@ -153,6 +156,14 @@ public class PdfHtmlActivity extends MyBaseActivity {
         if (isLoading && hasFocus) {
             showLoadingView();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        isLoading = false;
+        hideLoadingView();
+        super.onDestroy();
     }
 
     /**

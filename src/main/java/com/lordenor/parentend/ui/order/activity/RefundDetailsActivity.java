@@ -202,7 +202,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailPresenter> i
     /**
      * "否" only closes the popup. "是" closes it, shows the full-screen loading after 100 ms and
      * sends the revoke request. The ids come from refundDetailEntity, which is assigned only when
-     * the detail request returned code 0.
+     * the detail request returned code 0; before that "是" only shows a toast.
      */
     private void openCancelRefundWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.window_fivetype_layout, null, false);
@@ -229,6 +229,10 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailPresenter> i
             @Override
             public void onClick(View v) {
                 cancelRefundWindow.dismiss();
+                if (refundDetailEntity == null) {
+                    ToastUtils.showShort("获取退款详情失败");
+                    return;
+                }
                 popupHandler.sendEmptyMessageDelayed(0, 100);
                 RefundDetailBody body = new RefundDetailBody();
                 body.setOrderDetailId(refundDetailEntity.getData().getOrderDetailId());

@@ -127,12 +127,15 @@ public class WaitPayActivity extends BaseActivity<OrderDetailPresenter>
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Decided by the fetched leftTime. Before any fetch it is 0, so a tap goes to the
-                // timeout result.
+                // Decided by the fetched leftTime. Before any successful fetch it is 0, so a tap
+                // fetches the detail again.
                 if (leftTime > 0) {
                     goContractActivity();
                 } else {
-                    goPayResultActivity();
+                    mHandler.sendEmptyMessageDelayed(1, 200);
+                    Presenter.getOrderDetail(
+                            SPUtils.getSPUtils().getToken(),
+                            mainId);
                 }
             }
         });

@@ -43,9 +43,7 @@ public class DetailSubAdapter extends BaseQuickAdapter<SubOrderBean, BaseViewHol
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, SubOrderBean orderBean) {
         // Hides the divider on the last row.
-        if (baseViewHolder.getLayoutPosition() >= getData().size() - 1) {
-            baseViewHolder.setGone(R.id.order_pay_line, true);
-        }
+        baseViewHolder.setGone(R.id.order_pay_line, baseViewHolder.getLayoutPosition() >= getData().size() - 1);
         //抵扣金额
         if (TextUtils.isEmpty(orderBean.getOffsetAmount())) {
             // A missing offset amount is shown as 0.00.
@@ -100,6 +98,9 @@ public class DetailSubAdapter extends BaseQuickAdapter<SubOrderBean, BaseViewHol
             }
             baseViewHolder.setText(R.id.dateTextId, startDay + "-" + endDay);
             baseViewHolder.setText(R.id.weekTextId, weeks + "｜" + classTimeStr);
+        } else {
+            baseViewHolder.setText(R.id.dateTextId, "");
+            baseViewHolder.setText(R.id.weekTextId, "");
         }
         //退款按钮
         if (orderBean.getCanRefundFlag() == 1) {

@@ -33,8 +33,8 @@ public class EvaluateSucessAdapter extends BaseQuickAdapter<SubOrderBean, BaseVi
         //日期信息
         String startDay, endDay, weeks;
         String classTimeStr;
-        // Date and weekday lines are set only when a start date exists; the end date is read only
-        // in that case.
+        // Date and weekday lines are filled only when a start date exists and cleared otherwise;
+        // the end date is read only in the first case.
         if (!TextUtils.isEmpty(orderBean.getClassDateStart())) {
             if (TextUtils.isEmpty(orderBean.getWeek())) {
                 weeks = "";
@@ -61,6 +61,9 @@ public class EvaluateSucessAdapter extends BaseQuickAdapter<SubOrderBean, BaseVi
             }
             baseViewHolder.setText(R.id.dateTextId, startDay + "-" + endDay);
             baseViewHolder.setText(R.id.weekTextId, weeks + "｜" + classTimeStr);
+        } else {
+            baseViewHolder.setText(R.id.dateTextId, "");
+            baseViewHolder.setText(R.id.weekTextId, "");
         }
 
         //老师头像和名称

@@ -40,6 +40,8 @@ public class OrderChildAdapter extends BaseQuickAdapter<SubOrderBean, BaseViewHo
         // The campus name and its separator are dropped when the campus name is empty.
         holder.setText(R.id.campusTextId, (TextUtils.isEmpty(item.getCampusName()) ? "" : item.getCampusName() + " · ") + item.courseNumber + "课次 · " + item.getClassNo());
 
+        holder.setText(R.id.dateTextId, "");
+        holder.setText(R.id.weekTextId, "");
         if (!TextUtils.isEmpty(item.getClassDateStart())) {
             String week = "";
             String mClassTimeStr = "";

@@ -56,6 +56,9 @@ public class TobeDetailSubAdapter extends BaseQuickAdapter<SubOrderBean, BaseVie
 
             holder.setText(R.id.dateTextId, start + "-" + end);
             holder.setText(R.id.weekTextId, week + "｜" + mClassTimeStr);
+        } else {
+            holder.setText(R.id.dateTextId, "");
+            holder.setText(R.id.weekTextId, "");
         }
 
         // Hide first, then show only when a name is present, so a recycled row does not keep a

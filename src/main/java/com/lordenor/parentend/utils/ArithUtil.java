@@ -2,6 +2,8 @@ package com.lordenor.parentend.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ArithUtil {
     // 这个类不能实例化
@@ -29,10 +31,14 @@ public class ArithUtil {
      * and gives 0.58.
      */
     static public float add(float d1, float d2) {
-        BigDecimal b1 = new BigDecimal(format(d1));
-        BigDecimal b2 = new BigDecimal(format(d2));
+        BigDecimal b1 = new BigDecimal(formatPlain(d1));
+        BigDecimal b2 = new BigDecimal(formatPlain(d2));
 
         return b1.add(b2).floatValue();
+    }
+
+    private static String formatPlain(float number) {
+        return new DecimalFormat(REG, DecimalFormatSymbols.getInstance(Locale.US)).format(number);
     }
 
     // 提供精确的减法运算。

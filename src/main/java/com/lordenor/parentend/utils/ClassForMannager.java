@@ -224,7 +224,9 @@ public class ClassForMannager {
             //居中显示
             classPopView.showAtLocation(((ViewGroup) myActivity.findViewById(android.R.id.content)).getChildAt(0),
                     Gravity.CENTER, 0, -24);
-            showListener.classPopShowed(true);
+            if (showListener != null) {
+                showListener.classPopShowed(true);
+            }
         }
     }
 

@@ -50,7 +50,7 @@ public class HomeSearchView extends AppCompatEditText {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         int measuredWidth = getMeasuredWidth();
-        String hint = getHint().toString();
+        String hint = getHint() == null ? "" : getHint().toString();
         Paint paint = new Paint();
         Rect rect = new Rect();
         paint.getTextBounds(hint,0,hint.length(),rect);

@@ -51,7 +51,7 @@ public class MyWebView extends WebView {
         webSettings.setAllowFileAccess(true);
         // 不使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         // 允许通过 Content Provider 访问数据
         webSettings.setAllowContentAccess(true);
         // 启用DOM存储
@@ -67,7 +67,7 @@ public class MyWebView extends WebView {
         // 设置音频无需用户手势
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         // 设置窗口支持
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         setWebChromeClient(new WebChromeClient());
         // A plain WebViewClient keeps link navigation inside this view rather than handing it to a
         // browser.

@@ -261,7 +261,7 @@ public class CanShiftActivity extends BaseActivity<CanShiftPresenter> implements
     @Override
     public void findCanTransferClassPageSuccess(CanShiftEntity canShiftEntity) {
         // The code arrives as a string and is parsed here, so a non-numeric code throws. Codes
-        // without a case are ignored.
+        // without a case only end the refresh.
         switch (Integer.parseInt(canShiftEntity.code)){
             case 0:
                 // The list is replaced in place so the adapter keeps seeing the same list object.
@@ -291,6 +291,9 @@ public class CanShiftActivity extends BaseActivity<CanShiftPresenter> implements
                 startActivity(new Intent(CanShiftActivity.this, CodeActivity.class));
                 finish();
                 break;
+            default:
+                refreshLayoutFinish();
+                break;
         }
     }
 
@@ -298,6 +301,7 @@ public class CanShiftActivity extends BaseActivity<CanShiftPresenter> implements
     public void findCanTransferClassPageError(String s) {
         // On failure the rows already loaded are kept. The empty view appears only if nothing was
         // loaded before.
+        refreshLayoutFinish();
         if (canShiftBeanArrayList.size()==0){
             setEmptyCurrentImageView();
         }

@@ -129,6 +129,7 @@ public class AdListActivity extends BaseActivity<AdListPresenter> implements AdL
                             SPUtils.getSPUtils().getToken());
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishRefresh();
                 }
             }
         });
@@ -143,6 +144,7 @@ public class AdListActivity extends BaseActivity<AdListPresenter> implements AdL
                             SPUtils.getSPUtils().getToken());
                 }else{
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishLoadMore();
                 }
             }
         });

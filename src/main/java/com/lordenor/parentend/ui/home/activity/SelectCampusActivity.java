@@ -209,12 +209,13 @@ public class SelectCampusActivity extends BaseActivity<SelectCampusPresenter> im
     }
 
     /**
-     * Only message 1 is handled, and it shows the location prompt if it has been built.
+     * Only message 1 is handled, and it shows the location prompt if it has been built and the
+     * screen is not finishing.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (locationPop != null) {
+                if (locationPop != null && !isFinishing()) {
                     locationPop.showAtLocation(titleText, Gravity.CENTER,0,0);
                 }
             }
@@ -395,8 +396,8 @@ public class SelectCampusActivity extends BaseActivity<SelectCampusPresenter> im
     public void getCampusListSuccess(SelectCampusEntity pointFBaseEntity) {
         // 加载关闭
         hideLoadingView();
-        // Integer.valueOf throws on a non-numeric code. Codes other than 0, 1 and 50008 fall
-        // through with no action and leave the refresh running.
+        // Integer.valueOf throws on a non-numeric code. Codes other than 0 and 50008 only finish
+        // the refresh.
         switch (Integer.valueOf(pointFBaseEntity.code)){
             case 0:// 成功
                 // Clear and refill the same list rather than reassigning it, because the adapter
@@ -410,6 +411,7 @@ public class SelectCampusActivity extends BaseActivity<SelectCampusPresenter> im
                 Log.d("1111","111");
                 break;
             case 1:// 失败
+            default:
                 mRefreshLayout.finishRefresh(true);
                 break;
             // 50008 sends the user to the login screen and closes this one.
@@ -490,6 +492,7 @@ public class SelectCampusActivity extends BaseActivity<SelectCampusPresenter> im
         // 页面加载
         if (UtilsTools.getUtilsTools().isNetworkAvailable(this) == false){
             ToastUtils.showShort("请打开无线网络或4G");
+            mRefreshLayout.finishRefresh(true);
         }else {
             showLoadingView("校区获取中...");
             // Sends the selected city's id and the last submitted search text; an empty search is

@@ -325,6 +325,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
             Presenter.findStudentCartList(SPUtils.getSPUtils().getToken(),student_id_str,pageNo+"",pageSize);
         }else {
             ToastUtils.showShort("请打开无线网络或4G");
+            refreshLayoutFinish();
         }
     }
 

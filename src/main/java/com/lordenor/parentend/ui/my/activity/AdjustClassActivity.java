@@ -126,6 +126,7 @@ public class AdjustClassActivity extends BaseActivity<AdjustClassPresenter>
                     Presenter.findUnfinishedClassListApp(SPUtils.getSPUtils().getStudentId());
                 } else {
                     ToastUtils.showShort("请打开无线网络或4G");
+                    srl.finishRefresh();
                 }
             }
         });

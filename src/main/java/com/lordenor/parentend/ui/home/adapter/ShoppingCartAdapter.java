@@ -74,6 +74,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
             }
             helper.setText(R.id.dateTextId, s + "-" + s1);
             helper.setText(R.id.weekTextId, classWeek + "｜" + classTime);
+        } else {
+            helper.setText(R.id.dateTextId, "");
+            helper.setText(R.id.weekTextId, "");
         }
 
         // Both heads are hidden first so a recycled row never keeps the previous item's teacher or

@@ -33,11 +33,10 @@ public class ChooseConpuseAdapter extends BaseQuickAdapter<FitCouponBean,BaseVie
         }else{
             holder.setBackgroundResource(R.id.leftLayId,R.drawable.gray_left_radius);
         }
-        // amountCost must hold a dot with digits on both sides. For example, "128.50" gives "128"
-        // and ".50".
+        // For example, "128.50" gives "128" and ".50"; a whole number has no decimal part.
         String[] prices = item.getAmountCost().split("\\.");
         String price0 = prices[0];
-        String price1 = "."+prices[1];
+        String price1 = prices.length > 1 ? "."+prices[1] : "";
         holder.setText(R.id.tv_price_0,price0);
         holder.setText(R.id.tv_price_1,price1);
         // The whole part sets the font size: 0–99 uses 32, 100–999 uses 30, and larger uses 28. So

@@ -268,4 +268,12 @@ public class AdjustConfirmActivity extends BaseActivity<AdjustConfirmPresenter>
         ToastUtils.showShort(msg);
         LogX.e(TAG, "saveAdjustLessonListAppError-->" + msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (window != null && window.isShowing()) {
+            window.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -248,6 +248,9 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mHandler.sendEmptyMessageDelayed(2,200);
 
             }
@@ -255,6 +258,9 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mHandler.sendEmptyMessageDelayed(2,200);
             }
 

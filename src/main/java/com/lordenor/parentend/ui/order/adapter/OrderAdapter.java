@@ -194,9 +194,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
      */
     private void goContractActivity(OrderBean item) {
         List<SubOrderBean> detailList = new ArrayList<>();
-        for (SubOrderBean subOrderBean : item.getSubOrderInfoList()) {
-            if (subOrderBean.hasSign == 0)
-                detailList.add(subOrderBean);
+        // An order without a sub-order list has no contract left to sign.
+        if (item.getSubOrderInfoList() != null) {
+            for (SubOrderBean subOrderBean : item.getSubOrderInfoList()) {
+                if (subOrderBean.hasSign == 0)
+                    detailList.add(subOrderBean);
+            }
         }
         if (detailList.size() == 0) {
             Intent intent = new Intent(getContext(), DeskActivity.class);

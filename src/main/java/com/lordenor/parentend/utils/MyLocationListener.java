@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 
-import java.text.DecimalFormat;
-
 /**
  * description:定位监听
  */
@@ -31,12 +29,11 @@ public class MyLocationListener extends BDAbstractLocationListener {
         String longitude = String.valueOf(hu);
         // 定位失败时经纬度为 Double.MIN_VALUE
         if(!latitude.equals("4.9E-324")){
-            // "#.00" keeps two decimals, e.g. 31.2345 becomes "31.23". A value below 1 has no
-            // leading zero: 0.5 becomes ".50".
-            SPUtils.getSPUtils().setLatitude(new DecimalFormat("#.00").format(ed));
+            // Stored in full, with a dot whatever the device language, e.g. "31.2345".
+            SPUtils.getSPUtils().setLatitude(latitude);
         }
         if(!longitude.equals("4.9E-324")){
-            SPUtils.getSPUtils().setLongitude(new DecimalFormat("#.00").format(hu));
+            SPUtils.getSPUtils().setLongitude(longitude);
         }
 
         // An empty city leaves the stored name unchanged.

@@ -117,4 +117,15 @@ public class SignContractTest extends AppTest {
         row(none.findViewById(R.id.rv_signContractReyId), 0).findViewById(R.id.sign_contract_text_id).performClick();
         waitFor(() -> "暂无可签订合同模版".equals(String.valueOf(toast()).trim()));
     }
+
+    @Test
+    public void signForTheChildOfTheOrderNotTheStoredOne() {
+        // the stored child is 李明 (s1); the order is 李娜's
+        loggedIn();
+        OrderBean order = placeOrder("s2", "k5");
+        SignContractActivity list = signing(order);
+        sign(list, 0);
+        assertEquals("合同已签署", ((TextView) row(list.findViewById(R.id.rv_signContractReyId), 0).findViewById(R.id.sign_contract_text_id)).getText().toString());
+        assertEquals(1, order(order.mainId).subOrderInfoList.get(0).hasSign);
+    }
 }

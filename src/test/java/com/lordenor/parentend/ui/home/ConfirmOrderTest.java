@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;
+import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.home.activity.ChooseCouponActivity;
 import com.lordenor.parentend.ui.home.activity.ClassDetailsActivity;
 import com.lordenor.parentend.ui.home.activity.ConfirmOrderActivity;
@@ -112,5 +114,24 @@ public class ConfirmOrderTest extends AppTest {
         });
         prompt[0].getContentView().findViewById(R.id.confirm).performClick();
         started(a, OrderActivity.class);
+    }
+
+    @Test
+    public void skippingTheCouponTwiceMakesOneOrder() {
+        loggedIn();
+        ConfirmOrderActivity a = confirm("s2", "k5").get();
+        couponRow(a);
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.place_order_id).performClick();
+            PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(prompt.isShowing() && text(prompt.getContentView()).contains("您有优惠券未使用"));
+            prompt.getContentView().findViewById(R.id.cancel).performClick();
+            settle();
+        }
+        int made = 0;
+        for (OrderBean o : MResponseManager.obtainRetrofit(Api.class).getOrderList(SPUtils.getSPUtils().getToken()).blockingFirst().data.dataList) {
+            if ("s2".equals(o.subOrderInfoList.get(0).studentId) && "k5".equals(o.subOrderInfoList.get(0).classId)) made++;
+        }
+        assertEquals(1, made);
     }
 }

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 public class DiagnosisTest extends AppTest {
@@ -73,7 +75,27 @@ public class DiagnosisTest extends AppTest {
         RecyclerView rows = recommend.findViewById(R.id.rv_homePageId);
         waitFor(() -> text(rows).contains("初二数学培优班"));
         assertTrue(!text(rows).contains("初二数学尖子班"));
+        // 培优班: weekly from 7 days ahead, 6 lessons
+        String dates = ((TextView) row(rows, 0).findViewById(R.id.dateTimeId)).getText().toString();
+        assertTrue(dates, dates.startsWith(day(7) + "～" + day(42) + " · 6课次"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("k5", started(recommend, ClassDetailsActivity.class).getStringExtra("Id"));
+    }
+
+    static String day(int fromToday) {
+        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("MM.dd"));
+    }
+
+    @Test
+    public void startWithoutAPaperSaysThereAreNoQuestions() {
+        loggedIn();
+        // 培优班 has no paper: the stand-in answers no data
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnosisActivity.class).putExtra("classId", "k5");
+        DiagnosisActivity paper = Robolectric.buildActivity(DiagnosisActivity.class, intent).setup().get();
+        waitFor(() -> "请到校区参加入学诊断哦~".equals(String.valueOf(toast()).trim()));
+        paper.findViewById(R.id.start_diagnosis_but_id).performClick();
+        assertTrue(popup().isShowing());
+        assertEquals("暂无试题，请联系管理员", ((TextView) popup().getContentView().findViewById(R.id.phone_text)).getText().toString());
+        assertTrue(shadowOf(paper).getNextStartedActivity() == null);
     }
 }

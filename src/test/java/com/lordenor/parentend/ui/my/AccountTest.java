@@ -2,8 +2,11 @@ package com.lordenor.parentend.ui.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.lordenor.parentend.utils.VerifyCodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class AccountTest extends MyAreaTest {
@@ -81,5 +85,18 @@ public class AccountTest extends MyAreaTest {
 
         assertEquals("0", login(PHONE, "new12345").code);
         assertEquals("1", login(PHONE, PASSWORD).code);
+    }
+
+    @Test
+    public void secondBackClosesTheLeaveQuestion() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class).putExtra("oldPhone", PHONE);
+        ChangePhoneActivity newPhone = Robolectric.buildActivity(ChangePhoneActivity.class, intent).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(newPhone.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(text(popup()).contains("放弃修改手机号？"));
+        assertTrue(newPhone.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertNull(popup());
+        assertFalse(newPhone.isFinishing());
     }
 }

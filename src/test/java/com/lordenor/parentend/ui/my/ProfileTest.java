@@ -180,6 +180,21 @@ public class ProfileTest extends MyAreaTest {
     }
 
     @Test
+    public void bindingWeixinKeepsUnsavedEdits() {
+        UMShareAPI.setStandInWeixinOpenId("wx-open-1");
+        loggedIn();
+        PersonalCenterActivity profile = profile();
+        RecyclerView list = profile.findViewById(R.id.person_info);
+        ((EditText) row(list, 0).findViewById(R.id.parent_name)).setText("王芳芳");
+        row(list, 0).findViewById(R.id.bind_wx_switch_ll).performClick();
+        waitFor(() -> "微信用户".equals(text(list, R.id.wx_name)) && !profile.isLoadingViewShowing());
+        assertEquals("王芳芳", text(list, R.id.parent_name));
+        // the edit is still unsaved: leaving asks first
+        profile.findViewById(R.id.back).performClick();
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
     public void saveRefusesBadPhoneAndBlankNameAndAnExpiredLogin() {
         loggedIn();
         PersonalCenterActivity profile = profile();

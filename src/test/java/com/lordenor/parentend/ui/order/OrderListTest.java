@@ -2,8 +2,11 @@ package com.lordenor.parentend.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +19,11 @@ import com.lordenor.parentend.ui.order.activity.PayResultActivity;
 import com.lordenor.parentend.ui.order.activity.ShiftOrderDetActivity;
 import com.lordenor.parentend.ui.order.activity.WaitPayActivity;
 import com.lordenor.parentend.ui.order.adapter.OrderAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class OrderListTest extends AppTest {
 
@@ -60,5 +65,19 @@ public class OrderListTest extends AppTest {
         RecyclerView subs = row(list, "o7").findViewById(R.id.sub_rv);
         subs.getChildAt(0).performClick();
         assertEquals("o7", started(list, ShiftOrderDetActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void pullToRefreshOfflineStopsTheSpinner() {
+        OrderActivity list = orderList();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.orderPageSwp);
+        assertTrue(refresh.autoRefresh());
+        settle();
+        assertEquals("请打开无线网络或4G", toast().trim());
+        // the header is back at rest: another pull starts a new refresh
+        assertTrue(refresh.autoRefresh());
     }
 }

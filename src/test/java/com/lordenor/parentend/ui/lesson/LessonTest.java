@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.R;
+import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.home.activity.HomeActivity;
 import com.lordenor.parentend.ui.lesson.activity.BannerActivity;
 import com.lordenor.parentend.ui.lesson.activity.ClassStateActivity;
 import com.lordenor.parentend.ui.lesson.activity.LearnWebActivity;
+import com.lordenor.parentend.ui.lesson.entity.LessonDetailBean;
 import com.lordenor.parentend.utils.SPUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -151,5 +156,39 @@ public class LessonTest extends LessonTestBase {
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_select)).getText().toString());
         viewer.findViewById(R.id.back).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    /** The days of the month on which the stand-in holds lessons, read through the app's Api. */
+    private static Set<Integer> lessonDays(Calendar month) {
+        Set<Integer> days = new HashSet<>();
+        for (LessonDetailBean d : MResponseManager.obtainRetrofit(Api.class).getLessonList(SPUtils.getSPUtils().getToken(),
+                String.valueOf(month.get(Calendar.YEAR)), String.format("%02d", month.get(Calendar.MONTH) + 1))
+                .blockingFirst().data.lessonDetailList) {
+            days.add(Integer.parseInt(d.lessonDate.substring(8)));
+        }
+        return days;
+    }
+
+    @Test
+    public void steppingTwoMonthsQuicklyMarksOnlyTheShownMonthsLessons() {
+        loggedIn();
+        HomeActivity home = openLessonTab();
+        Calendar skipped = day(0);
+        skipped.set(Calendar.DAY_OF_MONTH, 1);
+        skipped.add(Calendar.MONTH, 1);
+        Calendar shown = (Calendar) skipped.clone();
+        shown.add(Calendar.MONTH, 1);
+        Set<Integer> lessonDays = lessonDays(shown);
+
+        // the second tap comes before the first month's lessons are answered
+        home.findViewById(R.id.next_lay_month).performClick();
+        home.findViewById(R.id.next_lay_month).performClick();
+        settle();
+        assertEquals(title(shown), month(home));
+        for (int d = 1; d <= shown.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+            Calendar c = (Calendar) shown.clone();
+            c.set(Calendar.DAY_OF_MONTH, d);
+            assertEquals(title(c) + d + "日", lessonDays.contains(d), hasDot(home, c));
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.lordenor.parentend.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +123,20 @@ public class PayTest extends AppTest {
         waitFor(() -> text(result.getWindow().getDecorView()).contains("支付成功"));
         result.findViewById(R.id.result_back).performClick();
         assertEquals("o4", started(result, PaidActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void payTappedBeforeTheOrderIsFetchedFetchesItFirst() {
+        loggedIn();
+        // the screen is up but the order's detail has not been answered yet
+        WaitPayActivity screen = Robolectric.buildActivity(WaitPayActivity.class,
+                new Intent().putExtra("id", "o2")).create().start().resume().get();
+        screen.findViewById(R.id.pay_order).performClick();
+        waitFor(() -> ((View) screen.findViewById(R.id.detail_count_down_time)).getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.pay_order).performClick();
+        assertEquals("o2", started(screen, DeskActivity.class).getStringExtra("mainId"));
+        assertEquals(1, order("o2").mainStatus);
     }
 }

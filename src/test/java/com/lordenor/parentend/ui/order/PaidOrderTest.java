@@ -115,4 +115,20 @@ public class PaidOrderTest extends AppTest {
         assertTrue(shown.contains("李娜"));
         assertTrue(text(row(detail.findViewById(R.id.detail_rv), 0)).contains("初一物理启蒙班"));
     }
+
+    @Test
+    public void refundKeepsItsRowWhenAnotherRowsContractIsOpenedMeanwhile() {
+        loggedIn();
+        PaidActivity paid = paid("o6");
+        View first = row(paid.findViewById(R.id.detail_rv), 0);
+        View second = row(paid.findViewById(R.id.detail_rv), 1);
+        // the second row's contract is opened before the refund check of the first row answers
+        first.findViewById(R.id.refundButTextRelId).performClick();
+        second.findViewById(R.id.contract_id).performClick();
+        started(paid, PdfHtmlActivity.class);
+        PayTest.popup().findViewById(R.id.confirm).performClick();
+        Intent refund = started(paid, ApplyRefundActivity.class);
+        assertEquals("o6-1", refund.getStringExtra("orderDetailNum"));
+        assertEquals("五年级数学思维班", refund.getStringExtra("className"));
+    }
 }

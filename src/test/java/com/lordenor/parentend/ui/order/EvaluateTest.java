@@ -1,6 +1,7 @@
 package com.lordenor.parentend.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.parentend.AppTest;
 import com.lordenor.parentend.R;
+import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.order.activity.EvaluateActivity;
 import com.lordenor.parentend.ui.order.activity.EvaluateSucessActivity;
 import com.lordenor.parentend.ui.order.activity.OrderActivity;
+import com.lordenor.parentend.ui.order.entity.EvaluateCommitBody;
+import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,5 +76,24 @@ public class EvaluateTest extends AppTest {
         // the photos sent with it are kept where their addresses point
         assertEquals("\u00FF\u00D8\u0001\u0002", PaidOrderTest.fetch(server.url() + "/ow/upload/1-a.jpg"));
         assertEquals("\u00FF\u00D8\u0003\u0004", PaidOrderTest.fetch(server.url() + "/ow/upload/2-b.jpg"));
+    }
+
+    @Test
+    public void commitWhenTheFormWasRefusedSaysItFailedToLoad() {
+        OrderActivity list = OrderListTest.orderList();
+        View paid = OrderListTest.row(list, "o6");
+        // meanwhile the order's first course is evaluated on another phone
+        EvaluateCommitBody elsewhere = new EvaluateCommitBody();
+        elsewhere.setOrderDetailId("o6-1");
+        elsewhere.setStudentId("s1");
+        elsewhere.setStarNum("5");
+        MResponseManager.obtainRetrofit(Api.class).commitEvaluatePage(SPUtils.getSPUtils().getToken(), elsewhere).blockingFirst();
+
+        paid.findViewById(R.id.evaluate_button).performClick();
+        EvaluateActivity evaluate = next(list, EvaluateActivity.class);
+        star(evaluate.findViewById(R.id.evaluate_class_star), 5);
+        evaluate.findViewById(R.id.evaluate_commit_btn).performClick();
+        assertEquals("评价信息加载失败，请稍后重试", toast().trim());
+        assertFalse(evaluate.isFinishing());
     }
 }

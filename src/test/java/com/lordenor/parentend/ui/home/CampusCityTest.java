@@ -89,4 +89,26 @@ public class CampusCityTest extends HomeScreens {
         waitFor(() -> text(screen).contains("新街口校区") && !text(screen).contains("浦东校区"));
         assertEquals("南京市", ((TextView) campus.findViewById(R.id.selectCityId)).getText().toString());
     }
+
+    @Test
+    public void amapRouteBeforeAnyLocationFixLeavesTheStartOut() {
+        loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        Intent intent = new Intent(app, CampusDetailActivity.class);
+        intent.putExtra("selectCampusId", "c1");
+        CampusDetailActivity detail = Robolectric.buildActivity(CampusDetailActivity.class, intent).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView()).contains("漕溪北路88号"));
+
+        // no location fix yet: Amap is asked for the route from where the user is
+        detail.findViewById(R.id.locationLayId).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gaodeLayId).performClick();
+        Intent map = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", map.getPackage());
+        assertTrue(map.getDataString().startsWith("amapuri://route/plan?"));
+        assertTrue(map.getDataString().contains("&dlat=31.1") && map.getDataString().contains("&dlon=121.4"));
+        assertFalse(map.getDataString().contains("slat="));
+    }
 }

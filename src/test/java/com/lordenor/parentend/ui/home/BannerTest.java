@@ -1,12 +1,16 @@
 package com.lordenor.parentend.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lordenor.lib_core.Http.MResponseManager;
@@ -15,6 +19,7 @@ import com.lordenor.parentend.constant.Api;
 import com.lordenor.parentend.ui.home.activity.AdListActivity;
 import com.lordenor.parentend.ui.home.activity.AdvertiDetailActivity;
 import com.lordenor.parentend.ui.home.activity.ClassDetailsActivity;
+import com.lordenor.parentend.ui.home.activity.ClassListFragment;
 import com.lordenor.parentend.ui.home.activity.HomeActivity;
 import com.lordenor.parentend.ui.home.entity.AdvertiBannerBody;
 import com.lordenor.parentend.ui.home.entity.ChildAdvertiBannerBean;
@@ -53,6 +58,22 @@ public class BannerTest extends HomeScreens {
         View screen = list.getWindow().getDecorView();
         waitFor(() -> text(screen).contains("五年级英语阅读班"));
         assertTrue(text(screen).contains("五年级数学思维班"));
+    }
+
+    @Test
+    public void offlineTapOnRelatedClassBannerHidesTheLoadingView() {
+        HomeActivity home = openHome("五年级英语阅读班");
+        ViewPager vp = home.findViewById(R.id.vp);
+        ClassListFragment page = (ClassListFragment) ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+        waitFor(() -> page.getView().findViewById(R.id.banner) != null && page.getView().findViewById(R.id.banner).isShown());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        // ad2 names related classes; offline nothing is asked for, so nothing may stay loading
+        tap((Banner) page.getView().findViewById(R.id.banner), 1);
+        assertEquals("请打开无线网络或4G", toast().trim());
+        assertFalse(page.isLoadingViewShowing());
     }
 
     private static void tap(Banner banner, int position) {

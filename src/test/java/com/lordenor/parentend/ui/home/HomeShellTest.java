@@ -63,6 +63,15 @@ public class HomeShellTest extends HomeScreens {
         assertEquals(View.GONE, popup(R.id.upgrade_lay_id).findViewById(R.id.not_upgrade_lay_id).getVisibility());
     }
 
+    @Test
+    public void upgradeTipComparesVersionsPartByPart() {
+        // 0.10.0 is older than the stand-in's 1.0.0, though "0100" is not below "100"
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.10.0";
+        openHome("五年级数学思维班");
+        assertTrue(text(popup(R.id.edition_name_text_id)).contains("家长端\n修复已知问题"));
+    }
+
     private static <T> T fragment(HomeActivity home, Class<T> type) {
         return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }

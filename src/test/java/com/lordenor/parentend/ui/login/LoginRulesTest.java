@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -79,6 +83,26 @@ public class LoginRulesTest extends LoginScreenTest {
             waitFor(() -> "验证码错误".equals(said()));
         }
         enterCode(login, second);
+        next(login, HomeActivity.class);
+    }
+
+    @Test
+    public void resendTappedOfflineStillSendsOnceBackOnline() {
+        LoginActivity login = codeSentTo(PHONE);
+        TextView resend = login.findViewById(R.id.count_down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", resend.getText().toString());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        resend.performClick();
+        assertEquals("请打开无线网络或4G", said());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        resend.performClick();
+        waitFor(() -> !resend.isEnabled());
+        enterCode(login, server.lastCode(PHONE));
         next(login, HomeActivity.class);
     }
 

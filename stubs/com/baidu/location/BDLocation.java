@@ -21,50 +21,7 @@ public class BDLocation {
         return longitude;
     }
 
-    /**
-     * Accuracy in metres.
-     */
-    public float getRadius() {
-        return 0f;
-    }
-
-    public String getAddrStr() {
-        return "中国" + city;
-    }
-
-    public String getCountry() {
-        return "中国";
-    }
-
-    public String getProvince() {
-        return "";
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public String getDistrict() {
-        return "";
-    }
-
-    public String getStreet() {
-        return "";
-    }
-
-    public String getAdCode() {
-        return "";
-    }
-
-    public String getTown() {
-        return "";
-    }
-
-    public String getCoorType() {
-        return "bd09ll";
-    }
-
-    public int getLocType() {
-        return 0;
     }
 }

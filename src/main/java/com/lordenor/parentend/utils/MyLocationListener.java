@@ -12,21 +12,9 @@ public class MyLocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        double ed =  location.getLatitude();
-        double hu =  location.getLongitude();
-        float radius =  location.getRadius();
-        String address =  location.getAddrStr();
-        String country =  location.getCountry();
-        String province =  location.getProvince();
         String city =  location.getCity();
-        String district =  location.getDistrict();
-        String street =  location.getStreet();
-        String adCode =  location.getAdCode();
-        String town =  location.getTown();
-        String coorType = location.getCoorType();
-        int locType = location.getLocType();
-        String latitude = String.valueOf(ed);
-        String longitude = String.valueOf(hu);
+        String latitude = String.valueOf(location.getLatitude());
+        String longitude = String.valueOf(location.getLongitude());
         // 定位失败时经纬度为 Double.MIN_VALUE
         if(!latitude.equals("4.9E-324")){
             // Stored in full, with a dot whatever the device language, e.g. "31.2345".

@@ -5,13 +5,13 @@ import com.lordenor.parentend.bean.BaseResult;
 public class OrderEntity extends BaseResult {
 
 
-    public OrderBean1 getData() {
+    public OrderListBean getData() {
         return data;
     }
 
     /**
-     * Wraps OrderBean1, which holds the order list and orderNum.
+     * Wraps OrderListBean, which holds the order list and orderNum.
      */
-    public OrderBean1 data ;
+    public OrderListBean data ;
 
 }

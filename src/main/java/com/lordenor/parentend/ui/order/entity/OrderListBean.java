@@ -2,7 +2,7 @@ package com.lordenor.parentend.ui.order.entity;
 
 import java.util.List;
 
-public class OrderBean1 {
+public class OrderListBean {
     public List<OrderBean> getDataList() {
         return dataList;
     }

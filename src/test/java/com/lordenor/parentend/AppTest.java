@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -221,6 +224,21 @@ public abstract class AppTest {
     }
 
     /** The latest toast's text, also for toasts that show their own view. */
+    /** Takes the network away; returns the one that was active, for {@link #online}. */
+    protected static NetworkInfo offline() {
+        NetworkInfo active = connectivity().getActiveNetworkInfo();
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        return active;
+    }
+
+    protected static void online(NetworkInfo active) {
+        shadowOf(connectivity()).setActiveNetworkInfo(active);
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
     protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();

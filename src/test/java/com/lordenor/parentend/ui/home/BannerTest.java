@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -66,9 +64,7 @@ public class BannerTest extends HomeScreens {
         ViewPager vp = home.findViewById(R.id.vp);
         ClassListFragment page = (ClassListFragment) ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
         waitFor(() -> page.getView().findViewById(R.id.banner) != null && page.getView().findViewById(R.id.banner).isShown());
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        offline();
 
         // ad2 names related classes; offline nothing is asked for, so nothing may stay loading
         tap((Banner) page.getView().findViewById(R.id.banner), 1);

@@ -1,11 +1,8 @@
 package com.lordenor.parentend.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
@@ -22,10 +19,7 @@ public class CampusDetailRefreshTest extends AppTest {
     @Test
     public void refreshingCampusDetailKeepsEachPhotoOnce() {
         loggedIn();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo online = offline();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampusDetailActivity.class);
         intent.putExtra("selectCampusId", "c1");
         CampusDetailActivity detail = Robolectric.buildActivity(CampusDetailActivity.class, intent).setup().get();
@@ -33,7 +27,7 @@ public class CampusDetailRefreshTest extends AppTest {
         assertEquals("", name.getText().toString());
 
         // back online, the user taps 刷新 twice
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        online(online);
         detail.findViewById(R.id.selectCampusLayId).performClick();
         waitFor(() -> "徐汇校区".equals(name.getText().toString()));
         name.setText("");

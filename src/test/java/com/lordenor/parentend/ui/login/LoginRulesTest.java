@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -92,14 +89,11 @@ public class LoginRulesTest extends LoginScreenTest {
         TextView resend = login.findViewById(R.id.count_down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", resend.getText().toString());
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo online = offline();
         resend.performClick();
         assertEquals("请打开无线网络或4G", said());
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        online(online);
         resend.performClick();
         waitFor(() -> !resend.isEnabled());
         enterCode(login, server.lastCode(PHONE));

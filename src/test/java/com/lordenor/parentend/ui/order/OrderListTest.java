@@ -2,11 +2,8 @@ package com.lordenor.parentend.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +20,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class OrderListTest extends AppTest {
 
@@ -70,9 +66,7 @@ public class OrderListTest extends AppTest {
     @Test
     public void pullToRefreshOfflineStopsTheSpinner() {
         OrderActivity list = orderList();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        offline();
         SmartRefreshLayout refresh = list.findViewById(R.id.orderPageSwp);
         assertTrue(refresh.autoRefresh());
         settle();

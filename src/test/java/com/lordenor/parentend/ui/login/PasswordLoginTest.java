@@ -1,6 +1,7 @@
 package com.lordenor.parentend.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lordenor.parentend.R;
@@ -14,6 +15,7 @@ import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class PasswordLoginTest extends LoginScreenTest {
 
@@ -32,6 +34,8 @@ public class PasswordLoginTest extends LoginScreenTest {
         logIn(screen, PASSWORD);
         next(screen, HomeActivity.class);
         assertEquals(PHONE, SPUtils.getSPUtils().getAccount());
+        // the password itself is not kept on the phone
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("state", 0).getAll().containsValue(PASSWORD));
     }
 
     @Test

@@ -394,7 +394,8 @@ public class PasswordActivity extends BaseActivity<PasswordPresenter> implements
                             Presenter.editParentPassword(account);
                         } else {
                             SPUtils.getSPUtils().setAccount(account);
-                            SPUtils.getSPUtils().setPassword(password);
+                            // The password is not kept on the device; this clears one an earlier version stored.
+                            SPUtils.getSPUtils().setPassword("");
                             if (bean.childIds == null || bean.childIds.size() == 0) {
                                 ToastUtils.showShort("暂无学员，请联系管理员添加学员");
                             } else {

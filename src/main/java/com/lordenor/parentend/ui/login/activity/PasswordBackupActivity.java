@@ -225,7 +225,8 @@ public class PasswordBackupActivity extends BaseActivity<PasswordBackupPresenter
                             return;
                         } else {
                             SPUtils.getSPUtils().setAccount(account);
-                            SPUtils.getSPUtils().setPassword(password);
+                            // The password is not kept on the device; this clears one an earlier version stored.
+                            SPUtils.getSPUtils().setPassword("");
                             if (loginBean.childIds == null || loginBean.childIds.size() == 0) {
                                 ToastUtils.showShort("暂无学员，请联系管理员添加学员");
                             } else {

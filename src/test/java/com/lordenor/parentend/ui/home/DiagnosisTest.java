@@ -1,10 +1,14 @@
 package com.lordenor.parentend.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +22,7 @@ import com.lordenor.parentend.ui.home.activity.DiagnosisActivity;
 import com.lordenor.parentend.ui.home.activity.DiagnosisDetailActivity;
 import com.lordenor.parentend.ui.home.activity.EvaluaResultsActivity;
 import com.lordenor.parentend.ui.home.activity.RecommendClassActivity;
+import com.lordenor.parentend.ui.home.activity.SelectCampusActivity;
 import com.lordenor.parentend.ui.home.entity.ShoppingCartBean;
 import com.lordenor.parentend.utils.SPUtils;
 
@@ -80,6 +85,75 @@ public class DiagnosisTest extends AppTest {
         assertTrue(dates, dates.startsWith(day(7) + "～" + day(42) + " · 6课次"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("k5", started(recommend, ClassDetailsActivity.class).getStringExtra("Id"));
+    }
+
+    /** The page calls the app from the web view's own bridge thread. */
+    static void fromPage(Runnable call) throws InterruptedException {
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (failed[0] != null) throw new AssertionError(failed[0]);
+        settle();
+    }
+
+    @Test
+    public void submitPromptsShowWhenThePageAsksFromItsBridgeThread() throws InterruptedException {
+        loggedIn();
+        DiagnosisDetailActivity exam = exam();
+        fromPage(() -> exam.h5SubmitBack("{\"total\":20,\"doQues\":18}"));
+        assertEquals("共20题，已答18题", ((TextView) popup().getContentView().findViewById(R.id.phone_text)).getText().toString());
+        popup().getContentView().findViewById(R.id.cancel).performClick();
+        fromPage(exam::stopSubmit);
+        fromPage(exam::h5Submit);
+        assertTrue(popup().isShowing());
+        assertEquals("考试时间结束，请交卷", ((TextView) popup().getContentView().findViewById(R.id.phone_text)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheBackKeyStepsThePaperBack() {
+        loggedIn();
+        DiagnosisDetailActivity exam = exam();
+        WebView page = exam.findViewById(R.id.question_web_id);
+        shadowOf(page).setCanGoBack(true);
+        assertFalse(exam.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(0, shadowOf(page).getGoBackInvocations());
+        assertTrue(exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+    }
+
+    static RecommendClassActivity recommend() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendClassActivity.class)
+                .putExtra("score", "70").putExtra("paperId", "pp1").putExtra("classId", "k6");
+        RecommendClassActivity recommend = Robolectric.buildActivity(RecommendClassActivity.class, intent).setup().get();
+        settle();
+        return recommend;
+    }
+
+    @Test
+    public void recommendedClassesPlaceholderRefreshesAndPicksACampus() {
+        loggedIn();
+        SPUtils.getSPUtils().setCampusId("c1");
+        SPUtils.getSPUtils().setGradeId("g8");
+        SPUtils.getSPUtils().setSeasonIds("t3");
+        NetworkInfo network = offline();
+        RecommendClassActivity recommend = recommend();
+        online(network);
+        recommend.findViewById(R.id.selectCampusLayId).performClick();
+        RecyclerView rows = recommend.findViewById(R.id.rv_homePageId);
+        waitFor(() -> text(rows).contains("初二数学培优班"));
+
+        SPUtils.getSPUtils().setCampusId("");
+        RecommendClassActivity noCampus = recommend();
+        waitFor(() -> text(noCampus.findViewById(R.id.rv_homePageId)).contains("选择校区"));
+        noCampus.findViewById(R.id.selectCampusTextId).performClick();
+        started(noCampus, SelectCampusActivity.class);
     }
 
     static String day(int fromToday) {

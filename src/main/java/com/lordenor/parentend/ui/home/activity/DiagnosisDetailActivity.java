@@ -91,8 +91,13 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
 
         Map<String, Object> integerObjectMap = UtilsTools.getUtilsTools().jsonToMap(str);//{‘total’：’’，‘doQues’：’’}
         //total 总的试题数，doQues 已经做的试题数
-        showBoolSubmit("共"+integerObjectMap.get("total")+"题，已答"+integerObjectMap.get("doQues")+"题");
-        window.showAtLocation(backLay, Gravity.CENTER,0,0);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showBoolSubmit("共"+integerObjectMap.get("total")+"题，已答"+integerObjectMap.get("doQues")+"题");
+                window.showAtLocation(backLay, Gravity.CENTER,0,0);
+            }
+        });
 
     }
 
@@ -186,8 +191,13 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
     public void h5Submit(){
 
         if(countDownType == 2){
-            showBoolSubmit2("考试时间结束，请交卷");
-            window.showAtLocation(backLay, Gravity.CENTER,0,0);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showBoolSubmit2("考试时间结束，请交卷");
+                    window.showAtLocation(backLay, Gravity.CENTER,0,0);
+                }
+            });
             countDownType = 1;
         }
         else {
@@ -293,7 +303,7 @@ public class DiagnosisDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (question_web.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && question_web.canGoBack()) {
             onWebViewGoBack();
             return true;
         } else {

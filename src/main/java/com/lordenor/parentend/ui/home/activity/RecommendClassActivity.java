@@ -219,6 +219,14 @@ public class RecommendClassActivity extends BaseActivity<RecommendClassPresenter
             case R.id.back:
                 finish();
                 break;
+            case R.id.selectCampusLayId:// 刷新
+                // autoRefresh runs the refresh listener, which checks the network again and
+                // reloads page 1.
+                mRefreshLayout.autoRefresh();
+                break;
+            case R.id.selectCampusTextId:// 切换校区、选择校区
+                startActivity(new Intent(this, SelectCampusActivity.class));
+                break;
             default:
                 break;
         }

@@ -91,6 +91,21 @@ public class CampusCityTest extends HomeScreens {
     }
 
     @Test
+    public void openedAgainWithoutACityItKeepsTheCity() {
+        loggedIn();
+        ActivityController<SelectCampusActivity> controller = Robolectric.buildActivity(SelectCampusActivity.class).setup();
+        SelectCampusActivity campus = controller.get();
+        View screen = campus.getWindow().getDecorView();
+        waitFor(() -> text(screen).contains("徐汇校区"));
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), SelectCampusActivity.class));
+        EditText search = campus.findViewById(R.id.campusSearchId);
+        search.setText("浦东");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !text(screen).contains("徐汇校区"));
+        assertTrue(text(screen).contains("浦东校区"));
+    }
+
+    @Test
     public void amapRouteBeforeAnyLocationFixLeavesTheStartOut() {
         loggedIn();
         Application app = RuntimeEnvironment.getApplication();

@@ -472,10 +472,11 @@ public class SelectCampusActivity extends BaseActivity<SelectCampusPresenter> im
         // Keeps getIntent() returning the latest intent rather than the one that created the
         // activity.
         setIntent(intent);
-        // Replaces cityBean with the extra, which is null when the extra is absent. The list
+        // Replaces cityBean with the extra; an intent without one keeps the current city. The list
         // reloads only when a named city arrives.
-        cityBean = (CityBean) intent.getSerializableExtra("cityBean");
-        if (cityBean != null){
+        CityBean chosenCity = (CityBean) intent.getSerializableExtra("cityBean");
+        if (chosenCity != null){
+            cityBean = chosenCity;
             if (cityBean.name != null){
                 selectCityText.setText(cityBean.name);
                 getCampusList();

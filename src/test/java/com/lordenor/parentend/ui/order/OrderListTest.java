@@ -2,8 +2,10 @@ package com.lordenor.parentend.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,10 @@ import com.lordenor.parentend.ui.order.adapter.OrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
+
+import cn.iwgang.countdownview.CountdownView;
 import org.robolectric.Robolectric;
 
 public class OrderListTest extends AppTest {
@@ -61,6 +67,18 @@ public class OrderListTest extends AppTest {
         RecyclerView subs = row(list, "o7").findViewById(R.id.sub_rv);
         subs.getChildAt(0).performClick();
         assertEquals("o7", started(list, ShiftOrderDetActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void countdownOfARowScrolledBackShowsWhatRemains() {
+        OrderActivity list = orderList();
+        long shown = ((CountdownView) row(list, "o1").findViewById(R.id.count_down_time)).getRemainTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // the row is bound again, as when it comes back into sight
+        adapter(list).notifyDataSetChanged();
+        settle();
+        long now = ((CountdownView) row(list, "o1").findViewById(R.id.count_down_time)).getRemainTime();
+        assertTrue(shown + " then " + now, now <= shown - 30000);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lordenor.parentend.ui.order.adapter;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -27,7 +28,9 @@ import com.lordenor.parentend.utils.push.MessageEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,6 +39,8 @@ import org.greenrobot.eventbus.EventBus;
  * sub-orders.
  */
 public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
+    /** When each order's payment countdown ends, in SystemClock.elapsedRealtime() time. */
+    private final Map<OrderBean, Long> endTimes = new HashMap<>();
 
     public OrderAdapter(int layoutResId) {
         super(layoutResId);
@@ -48,11 +53,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, OrderBean item) {
         holder.setText(R.id.price_sum, "¥ " + item.getTotalAmount());
         // Left time is in seconds and CountdownView takes milliseconds, so 90 seconds left starts
-        // the timer at 90000.
-        if (item.getLeftTime() > 0) {
+        // the timer at 90000. The end is fixed at the order's first bind, so a rebind resumes from
+        // what remains instead of restarting.
+        if (!endTimes.containsKey(item)) endTimes.put(item, SystemClock.elapsedRealtime() + item.getLeftTime() * 1000L);
+        long remainTime = endTimes.get(item) - SystemClock.elapsedRealtime();
+        if (remainTime > 0) {
             holder.setGone(R.id.count_down_time, false);
             holder.setGone(R.id.iv_time,false);
-            ((CountdownView) holder.getView(R.id.count_down_time)).start(item.getLeftTime() * 1000);
+            ((CountdownView) holder.getView(R.id.count_down_time)).start(remainTime);
         } else {
             holder.setGone(R.id.count_down_time, true);
             holder.setGone(R.id.iv_time,true);
@@ -163,9 +171,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         ((CountdownView) holder.getView(R.id.count_down_time)).setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                // Zeroing left time keeps a rebind from restarting the timer and sends later taps
-                // to the timeout page. The event below is sticky, so a subscriber registered
-                // afterwards still receives it.
+                // Zeroing left time sends later taps to the timeout page. The event below is
+                // sticky, so a subscriber registered afterwards still receives it.
                 item.setLeftTime(0);
                 holder.setGone(R.id.count_down_time, true);
                 holder.setGone(R.id.iv_time,true);

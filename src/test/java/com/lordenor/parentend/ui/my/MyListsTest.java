@@ -29,6 +29,7 @@ import com.lordenor.parentend.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyListsTest extends MyAreaTest {
 
@@ -71,6 +72,19 @@ public class MyListsTest extends MyAreaTest {
         pages.setCurrentItem(2);
         waitFor(() -> coupons(coupons, 2) == 1);
         assertTrue(text(couponTab(coupons, 2)).contains("暑假体验券"));
+    }
+
+    @Test
+    public void couponTabsWorkAgainAfterTheScreenIsRecreated() {
+        loggedIn();
+        ActivityController<CouponListActivity> screen = Robolectric.buildActivity(CouponListActivity.class).setup();
+        waitFor(() -> coupons(screen.get(), 0) == 1);
+        screen.recreate();
+        CouponListActivity coupons = screen.get();
+        waitFor(() -> coupons(coupons, 0) == 1);
+        ((ViewPager) coupons.findViewById(R.id.vp)).setCurrentItem(1);
+        waitFor(() -> coupons(coupons, 1) == 1);
+        assertTrue(text(couponTab(coupons, 1)).contains("老生续报券"));
     }
 
     @Test

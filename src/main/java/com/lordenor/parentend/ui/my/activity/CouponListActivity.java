@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -50,8 +51,10 @@ public class CouponListActivity extends BaseActivity {
         for (int i = 0;i < tab_title.length;i++){
             tabData.add(new TabEntity(tab_title[i]));
             // Each fragment receives its tab index, and tab_title's length decides how many pages
-            // exist.
-            mFragments.add(new CouponListFragment(this,i));
+            // exist. After a recreation the pager shows the fragments the system restored under
+            // its page tags, so those are kept instead of new ones.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+            mFragments.add(restored != null ? (CouponListFragment) restored : new CouponListFragment(this,i));
         }
 
         commonTabLayout.setTabData(tabData);

@@ -3,6 +3,7 @@ package com.lordenor.parentend.ui.my.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,11 +64,28 @@ public class CouponListFragment extends BaseFragment<CouponP> implements CouponC
     private CouponListActivity couponListActivity;
 
     /**
+     * Used when the system recreates the fragment; onAttach then restores the host and the tab
+     * index from the arguments.
+     */
+    public CouponListFragment() {
+    }
+
+    /**
      * The context must be a CouponListActivity, or the cast throws ClassCastException.
      */
     public CouponListFragment(Context context, int indexFragmentInt) {
         this.couponListActivity= (CouponListActivity) context;
         this.indexFragmentInt=indexFragmentInt;
+        Bundle bundle = new Bundle();
+        bundle.putInt("indexFragmentInt", indexFragmentInt);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.couponListActivity= (CouponListActivity) context;
+        this.indexFragmentInt=getArguments().getInt("indexFragmentInt");
     }
 
     @Override
